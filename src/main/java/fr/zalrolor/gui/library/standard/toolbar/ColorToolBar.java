@@ -73,7 +73,7 @@ public class ColorToolBar extends ToolBarBase {
     final AbstractTranslation at = AbstractTranslation.getInstance();
 
     // Définition du panel COLOR :CHOIX
-    this.add(createPanelIcon(this.colorChoiceButton, "/com/gui/library/standard/resources/large/color-choice.png",
+    this.add(createPanelIcon(this.colorChoiceButton, "/fr/zalrolor/gui/library/standard/resources/large/color-choice.png",
         at.translateStr("Couleur"), at.translateStr("Choix de la couleur")));
     // La couleur n'est pas fixé
     final BufferedImage colorLineImage = createImagColorLine(Color.BLACK);
@@ -87,7 +87,7 @@ public class ColorToolBar extends ToolBarBase {
     this.add(createBufferImagPanel(this.colorApplyInsideButton, colorUniArea,
         at.translateStr("Appliquer"), at.translateStr("Appliquer une couleur")));
     // Définition du panel COLOR :REMPLIR
-    this.add(createPanelIcon(this.colorFillButton, "/com/gui/library/standard/resources/large/action-fill.png",
+    this.add(createPanelIcon(this.colorFillButton, "/fr/zalrolor/gui/library/standard/resources/large/action-fill.png",
         at.translateStr("Remplir"), at.translateStr("Remplissage d’une zone")));
 
     // définition du niveau de transparence.

@@ -11,6 +11,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -142,9 +143,8 @@ public final class Translation extends AbstractTranslation {
    */
   @Nullable
   private static List<String> readLines(final InputStream input) throws IOException {
-    // No charset is given, so the platform default decodes the files; accented lines match only if
-    // the file encoding agrees.
-    final InputStreamReader file_input = new InputStreamReader(input);
+    // The files are UTF-8, whatever the platform charset, so accented lines match everywhere.
+    final InputStreamReader file_input = new InputStreamReader(input, StandardCharsets.UTF_8);
     final BufferedReader buffer_reader = new BufferedReader(file_input);
     final List<String> list_lines = new ArrayList<>();
     String line = null;

@@ -108,6 +108,8 @@ public class ArrayCreateDialog extends AbstractDialogUnit {
 		// Both counts start at 0, with both boolean flags false.
 		paramsTab [COLUMN] = new IntegerParameterPanel(translation.translateStr("Nombre de colonnes"), 0, false, false);
 		paramsTab [LINE] = new IntegerParameterPanel(translation.translateStr("Nombre de lignes"), 0, false, false);
+		// AbstractDialog locks OK and flags empty fields only for the array it is handed.
+		setParamsTab(paramsTab);
 		return new ParametersPanel(paramsTab, 1);
 	}
 }

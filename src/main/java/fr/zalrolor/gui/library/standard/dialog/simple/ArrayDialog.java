@@ -74,6 +74,8 @@ public class ArrayDialog extends AbstractDialogUnit {
 		paramsTab = new Parameter[1];
 		// The field starts at 0, and no rule is attached to it.
 		paramsTab[0] = new IntegerParameterPanel(field, 0, false, false);
+		// AbstractDialog locks OK and flags empty fields only for the array it is handed.
+		setParamsTab(paramsTab);
 		return new ParametersPanel(paramsTab, 1);
 	}
 }

@@ -545,6 +545,13 @@ public class LinesDialog extends AbstractDialog {
                 defLine4.setLine2(lineDot2);
             }
         }
+        // A line deleted during the dialog has a snapshot but is no longer listed: it comes back
+        // as its snapshot.
+        for (Map.Entry<AbstractDefLine, AbstractDefLine> entry : defLines.entrySet()) {
+            if (!listDef1.contains(entry.getKey())) {
+                lst2.add(entry.getValue());
+            }
+        }
         for (AbstractDefLine line : lst1) {
             listLine.deleteLine(line.getName());
         }

@@ -152,10 +152,9 @@ public class Volet extends JPanel implements ChangeListener, ActionListener, Com
 		// Is it the visible button.
 		if (source == this.jButtonVisible)
 		{
-			// We make visible or not the components.
-			visible(this.bVisible);
-			// Inverse the value.
-			this.bVisible = !this.bVisible;
+			// We make the components visible when hidden, hidden when visible; visible records the
+			// new state.
+			visible(!this.bVisible);
 		}
 	}
 
