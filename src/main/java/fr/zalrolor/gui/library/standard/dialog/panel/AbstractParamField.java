@@ -172,9 +172,8 @@ public abstract class AbstractParamField extends JTextField implements KeyListen
             final RulesField irr = icf.getRules();
 
             final RulesEvalField ires = irr.validateString(icf.getText());
-            // The int value is widened to double, so the same numeric rules serve both field
-            // types.
-            final RulesEvalField iresb = irr.validateDouble(icf.getValue());
+            // The integer rules are checked, as validateRules does for this field.
+            final RulesEvalField iresb = irr.validateInteger(icf.getValue());
             treatPopup(ires);
             treatPopup(iresb);
         }

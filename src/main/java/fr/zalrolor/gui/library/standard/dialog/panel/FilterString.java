@@ -70,8 +70,9 @@ class FilterString extends PlainDocument {
         }
         // A '-' is allowed only as the first character of text inserted at offset 0.
         if (this.negativeAccepted) {
-            // '-' is only accepted as first char at the beginning of the document.
-            if ((str.indexOf('-') != -1) && ((str.indexOf('-') != 0) || (offs != 0))) {
+            // '-' is only accepted once, as first char at the beginning of the document.
+            if ((str.indexOf('-') != -1) && ((str.lastIndexOf('-') != 0) || (offs != 0)
+                    || (this.getText(0, this.getLength()).indexOf('-') != -1))) {
                 bTreat = true;
             }
         }
@@ -84,9 +85,8 @@ class FilterString extends PlainDocument {
                         || ((length != 1) && (str.indexOf(',') == length - 1) && (offs == length - 1))) {
                     bTreat = true;
                 }
-                // Only one separator is accepted.
-                if ((this.getText(0, this.getLength()).indexOf('.') != -1)
-                        || (this.getText(0, this.getLength()).indexOf(',') != -1)) {
+                // Only one separator is accepted, in the document and the inserted text together.
+                if ((this.getText(0, this.getLength()) + str).replaceAll("[^.,]", "").length() > 1) {
                     // A separator already in the document refuses a new one, so at most one '.' or
                     // ',' can be present.
                     bTreat = true;

@@ -94,9 +94,9 @@ public class TranslationDialog extends AbstractDialogUnit {
         // value y
         getParamsTab()[VALUE_Y] = new PositionParameterPanel(instance.translateStr("Décalage en y"), sUnit);
 
-        // PARAM_MAX + 1 = 3. This is a duplicate panel rather than a keep panel, and
-        // getDuplicateCheck reads its check box.
-        parametersPanel = new ParametersDuplicatePanel(getParamsTab(), PARAM_MAX + 1);
+        // Aligned by section, as in the other dialogs. This is a duplicate panel rather than a
+        // keep panel, and getDuplicateCheck reads its check box.
+        parametersPanel = new ParametersDuplicatePanel(getParamsTab(), 2);
 
         return parametersPanel;
     }
