@@ -1,5 +1,6 @@
 package fr.zalrolor.gui.library.standard;
 
+import fr.zalrolor.gui.library.standard.dialog.panel.AbstractParamField;
 import fr.zalrolor.gui.library.standard.translation.Translation;
 
 import java.awt.Component;
@@ -16,6 +17,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -103,6 +106,33 @@ public final class SwingTestSupport {
 			}
 		}
 		return found;
+	}
+
+	/** The button of that type under a container that shows that text. */
+	public static <T extends AbstractButton> T button(final Container root, final Class<T> type, final String text) {
+		return onEdt(() -> findAll(root, type).stream().filter(b -> text.equals(b.getText())).findFirst()
+				.orElseThrow(() -> new AssertionError("no button " + text)));
+	}
+
+	/** The plain button under a container that shows that text. */
+	public static JButton button(final Container root, final String text) {
+		return button(root, JButton.class, text);
+	}
+
+	/** The entry fields of a dialog, in depth-first order. */
+	public static List<AbstractParamField> fields(final JDialog dialog) {
+		return onEdt(() -> findAll(dialog.getContentPane(), AbstractParamField.class));
+	}
+
+	/** Shows the modal dialog as a caller does, runs the steps on it, and closes it if still open. */
+	public static <D extends JDialog> void drive(final D dialog, final Consumer<D> steps) {
+		answerModal(() -> dialog.setVisible(true), shown -> {
+			try {
+				steps.accept(dialog);
+			} finally {
+				dialog.setVisible(false);
+			}
+		});
 	}
 
 	/** Paints a component of the given size on a white image, clipped to it. */

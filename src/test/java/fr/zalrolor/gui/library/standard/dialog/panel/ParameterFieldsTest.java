@@ -1,6 +1,7 @@
 package fr.zalrolor.gui.library.standard.dialog.panel;
 
-import static fr.zalrolor.gui.library.standard.SwingTestSupport.answerModal;
+import static fr.zalrolor.gui.library.standard.SwingTestSupport.fields;
+import static fr.zalrolor.gui.library.standard.SwingTestSupport.drive;
 import static fr.zalrolor.gui.library.standard.SwingTestSupport.findAll;
 import static fr.zalrolor.gui.library.standard.SwingTestSupport.onEdt;
 import static fr.zalrolor.gui.library.standard.SwingTestSupport.run;
@@ -11,15 +12,12 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import fr.zalrolor.gui.library.standard.SwingTestSupport;
-import fr.zalrolor.gui.library.standard.dialog.base.AbstractDialog;
 import fr.zalrolor.gui.library.standard.dialog.simple.CircleRadiusDialog;
 import fr.zalrolor.gui.library.standard.dialog.simple.PointPolaireDialog;
 import fr.zalrolor.gui.library.standard.dialog.simple.PointSplitDialog;
 
 import java.awt.Color;
 import java.awt.Window;
-import java.util.List;
-import java.util.function.Consumer;
 
 import javax.swing.JFrame;
 import javax.swing.JTextPane;
@@ -180,10 +178,6 @@ class ParameterFieldsTest {
 				&& ((LineBorder) border).getThickness() == 2;
 	}
 
-	private static List<AbstractParamField> fields(final AbstractDialog dialog) {
-		return onEdt(() -> findAll(dialog.getContentPane(), AbstractParamField.class));
-	}
-
 	/** The texts of every message popup on screen. */
 	private static String shownMessages() {
 		return onEdt(() -> {
@@ -200,17 +194,6 @@ class ParameterFieldsTest {
 				}
 			}
 			return texts.toString();
-		});
-	}
-
-	/** Shows the modal dialog as a caller does, runs the steps on it, and closes it if still open. */
-	private static <D extends AbstractDialog> void drive(final D dialog, final Consumer<D> steps) {
-		answerModal(() -> dialog.setVisible(true), shown -> {
-			try {
-				steps.accept(dialog);
-			} finally {
-				dialog.setVisible(false);
-			}
 		});
 	}
 }

@@ -1,5 +1,6 @@
 package fr.zalrolor.gui.library.standard.dialog.simple;
 
+import static fr.zalrolor.gui.library.standard.SwingTestSupport.fields;
 import static fr.zalrolor.gui.library.standard.SwingTestSupport.answerModal;
 import static fr.zalrolor.gui.library.standard.SwingTestSupport.findAll;
 import static fr.zalrolor.gui.library.standard.SwingTestSupport.onEdt;
@@ -10,7 +11,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import fr.zalrolor.gui.library.standard.SwingTestSupport;
-import fr.zalrolor.gui.library.standard.dialog.base.AbstractDialog;
 import fr.zalrolor.gui.library.standard.dialog.panel.AbstractParamField;
 
 import java.awt.Color;
@@ -102,9 +102,5 @@ class ArrayDialogsTest {
 		assertEquals(Math.PI / 2, grid.getValueAngleStart(), 1e-12);
 		assertEquals(-Math.PI / 4, grid.getValueAnglePas(), 1e-12);
 		assertEquals(5.0, grid.getValueRayonPas(), 1e-12);
-	}
-
-	private static List<AbstractParamField> fields(final AbstractDialog dialog) {
-		return onEdt(() -> findAll(dialog.getContentPane(), AbstractParamField.class));
 	}
 }

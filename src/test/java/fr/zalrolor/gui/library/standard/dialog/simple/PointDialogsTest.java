@@ -1,5 +1,6 @@
 package fr.zalrolor.gui.library.standard.dialog.simple;
 
+import static fr.zalrolor.gui.library.standard.SwingTestSupport.fields;
 import static fr.zalrolor.gui.library.standard.SwingTestSupport.findAll;
 import static fr.zalrolor.gui.library.standard.SwingTestSupport.onEdt;
 import static fr.zalrolor.gui.library.standard.SwingTestSupport.run;
@@ -9,7 +10,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import fr.zalrolor.gui.library.standard.SwingTestSupport;
-import fr.zalrolor.gui.library.standard.dialog.base.AbstractDialog;
 import fr.zalrolor.gui.library.standard.dialog.panel.AbstractParamField;
 
 import java.util.List;
@@ -91,9 +91,5 @@ class PointDialogsTest {
 		assertEquals(100.0, move.getValueX(), 1e-12);
 		assertEquals(-50.0, move.getValueY(), 1e-12);
 		assertTrue(move.getDuplicateCheck());
-	}
-
-	private static List<AbstractParamField> fields(final AbstractDialog dialog) {
-		return onEdt(() -> findAll(dialog.getContentPane(), AbstractParamField.class));
 	}
 }

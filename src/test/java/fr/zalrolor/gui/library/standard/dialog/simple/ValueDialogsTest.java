@@ -1,6 +1,7 @@
 package fr.zalrolor.gui.library.standard.dialog.simple;
 
-import static fr.zalrolor.gui.library.standard.SwingTestSupport.answerModal;
+import static fr.zalrolor.gui.library.standard.SwingTestSupport.button;
+import static fr.zalrolor.gui.library.standard.SwingTestSupport.drive;
 import static fr.zalrolor.gui.library.standard.SwingTestSupport.findAll;
 import static fr.zalrolor.gui.library.standard.SwingTestSupport.onEdt;
 import static fr.zalrolor.gui.library.standard.SwingTestSupport.run;
@@ -13,9 +14,7 @@ import fr.zalrolor.gui.library.standard.SwingTestSupport;
 import fr.zalrolor.gui.library.standard.dialog.base.AbstractDialog;
 import fr.zalrolor.gui.library.standard.dialog.panel.AbstractParamField;
 
-import java.util.function.Consumer;
 
-import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
@@ -130,21 +129,5 @@ class ValueDialogsTest {
 
 	private static JComboBox<?> combo(final AbstractDialog dialog) {
 		return onEdt(() -> findAll(dialog.getContentPane(), JComboBox.class).get(0));
-	}
-
-	private static JButton button(final AbstractDialog dialog, final String text) {
-		return onEdt(() -> findAll(dialog.getContentPane(), JButton.class).stream()
-				.filter(b -> text.equals(b.getText())).findFirst().orElseThrow());
-	}
-
-	/** Shows the modal dialog as a caller does, runs the steps on it, and closes it if still open. */
-	private static <D extends AbstractDialog> void drive(final D dialog, final Consumer<D> steps) {
-		answerModal(() -> dialog.setVisible(true), shown -> {
-			try {
-				steps.accept(dialog);
-			} finally {
-				dialog.setVisible(false);
-			}
-		});
 	}
 }

@@ -1,6 +1,6 @@
 package fr.zalrolor.gui.library.standard.dialog.specific;
 
-import static fr.zalrolor.gui.library.standard.SwingTestSupport.findAll;
+import static fr.zalrolor.gui.library.standard.SwingTestSupport.button;
 import static fr.zalrolor.gui.library.standard.SwingTestSupport.onEdt;
 import static fr.zalrolor.gui.library.standard.SwingTestSupport.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -81,7 +81,6 @@ class DimensionDialogsTest {
 
 	/** Clicks the button, radio button or check box showing that text. */
 	private static void click(final Container dialog, final String text) {
-		run(() -> findAll(dialog, AbstractButton.class).stream().filter(b -> text.equals(b.getText()))
-				.findFirst().orElseThrow(() -> new AssertionError("no button " + text)).doClick());
+		run(() -> button(dialog, AbstractButton.class, text).doClick());
 	}
 }

@@ -1,5 +1,6 @@
 package fr.zalrolor.gui.library.standard.dialog.specific;
 
+import static fr.zalrolor.gui.library.standard.SwingTestSupport.button;
 import static fr.zalrolor.gui.library.standard.SwingTestSupport.findAll;
 import static fr.zalrolor.gui.library.standard.SwingTestSupport.onEdt;
 import static fr.zalrolor.gui.library.standard.SwingTestSupport.run;
@@ -15,7 +16,6 @@ import fr.zalrolor.kernel.data.GridView;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 
-import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JFrame;
@@ -134,10 +134,6 @@ class GridDialogTest {
 
 	private static LongueurParameterPanel step(final GridDialog dialog) {
 		return (LongueurParameterPanel) dialog.getParamsTab()[0];
-	}
-
-	private static <T extends AbstractButton> T button(final GridDialog dialog, final Class<T> type, final String text) {
-		return findAll(dialog.getContentPane(), type).stream().filter(b -> text.equals(b.getText())).findFirst().orElseThrow();
 	}
 
 	private static int blue(final JPanel preview) {

@@ -1,5 +1,6 @@
 package fr.zalrolor.gui.library.standard.dialog.specific;
 
+import static fr.zalrolor.gui.library.standard.SwingTestSupport.button;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -211,10 +212,6 @@ class LinesDialogTest {
 			}
 			return ((AbstractParamUnitPanel) parameter).getValue();
 		});
-	}
-
-	private static JButton button(final LinesDialog dialog, final String text) {
-		return SwingTestSupport.onEdt(() -> SwingTestSupport.findAll(dialog.getContentPane(), JButton.class).stream().filter(b -> text.equals(b.getText())).findFirst().orElseThrow());
 	}
 
 	private static void click(final LinesDialog dialog, final String text) {

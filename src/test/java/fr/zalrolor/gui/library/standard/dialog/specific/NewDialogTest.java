@@ -1,5 +1,6 @@
 package fr.zalrolor.gui.library.standard.dialog.specific;
 
+import static fr.zalrolor.gui.library.standard.SwingTestSupport.button;
 import static fr.zalrolor.gui.library.standard.SwingTestSupport.answerModal;
 import static fr.zalrolor.gui.library.standard.SwingTestSupport.findAll;
 import static fr.zalrolor.gui.library.standard.SwingTestSupport.onEdt;
@@ -161,10 +162,6 @@ class NewDialogTest {
 		if (failure.get() != null) {
 			throw new AssertionError(failure.get());
 		}
-	}
-
-	private static JButton button(final NewDialog dialog, final String text) {
-		return onEdt(() -> findAll(dialog.getContentPane(), JButton.class).stream().filter(b -> text.equals(b.getText())).findFirst().orElseThrow());
 	}
 
 	private static JPanel preview(final NewDialog dialog) {
