@@ -56,7 +56,7 @@ public class DocVisuInfo {
 	 * @return int, rounded
 	 */
 	public int getPoints(final int scale, final double millimetres) {
-		return (int) Math.round(millimetres * this.resolution * scale);
+		return (int) Math.round(getPixels(scale, millimetres));
 	}//getPoints()
 
 	/**
