@@ -11,7 +11,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import fr.zalrolor.gui.library.standard.SwingTestSupport;
+import fr.zalrolor.gui.library.standard.FrameTestBase;
 import fr.zalrolor.gui.library.standard.dialog.simple.CircleRadiusDialog;
 import fr.zalrolor.gui.library.standard.dialog.simple.PointPolaireDialog;
 import fr.zalrolor.gui.library.standard.dialog.simple.PointSplitDialog;
@@ -19,31 +19,15 @@ import fr.zalrolor.gui.library.standard.dialog.simple.PointSplitDialog;
 import java.awt.Color;
 import java.awt.Window;
 
-import javax.swing.JFrame;
 import javax.swing.JTextPane;
 import javax.swing.border.Border;
 import javax.swing.border.LineBorder;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.JTextComponent;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class ParameterFieldsTest {
-
-	private JFrame frame;
-
-	@BeforeEach
-	void setUp() {
-		SwingTestSupport.initFrench();
-		frame = SwingTestSupport.frame();
-	}
-
-	@AfterEach
-	void tearDown() {
-		run(frame::dispose);
-	}
+class ParameterFieldsTest extends FrameTestBase {
 
 	@Test
 	void numericFieldsTakeDigitsOneLeadingMinusAndOneSeparator() {

@@ -10,33 +10,17 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import fr.zalrolor.gui.library.standard.SwingTestSupport;
+import fr.zalrolor.gui.library.standard.FrameTestBase;
 import fr.zalrolor.gui.library.standard.dialog.panel.AbstractParamField;
 
 import java.awt.Color;
 import java.util.List;
 
-import javax.swing.JFrame;
 import javax.swing.border.LineBorder;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class ArrayDialogsTest {
-
-	private JFrame frame;
-
-	@BeforeEach
-	void setUp() {
-		SwingTestSupport.initFrench();
-		frame = SwingTestSupport.frame();
-	}
-
-	@AfterEach
-	void tearDown() {
-		run(frame::dispose);
-	}
+class ArrayDialogsTest extends FrameTestBase {
 
 	@Test
 	void arrayDialogsKeepOkLockedUntilTheirCountsAreTyped() throws Exception {

@@ -9,33 +9,17 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import fr.zalrolor.gui.library.standard.SwingTestSupport;
+import fr.zalrolor.gui.library.standard.FrameTestBase;
 import fr.zalrolor.gui.library.standard.dialog.panel.AbstractParamField;
 
 import java.util.List;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
-import javax.swing.JFrame;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class PointDialogsTest {
-
-	private JFrame frame;
-
-	@BeforeEach
-	void setUp() {
-		SwingTestSupport.initFrench();
-		frame = SwingTestSupport.frame();
-	}
-
-	@AfterEach
-	void tearDown() {
-		run(frame::dispose);
-	}
+class PointDialogsTest extends FrameTestBase {
 
 	@Test
 	void pointDialogsGiveXAndYInMillimetres() {

@@ -10,33 +10,17 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import fr.zalrolor.gui.library.standard.SwingTestSupport;
+import fr.zalrolor.gui.library.standard.FrameTestBase;
 import fr.zalrolor.gui.library.standard.dialog.base.AbstractDialog;
 import fr.zalrolor.gui.library.standard.dialog.panel.AbstractParamField;
 
 
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
-import javax.swing.JFrame;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class ValueDialogsTest {
-
-	private JFrame frame;
-
-	@BeforeEach
-	void setUp() {
-		SwingTestSupport.initFrench();
-		frame = SwingTestSupport.frame();
-	}
-
-	@AfterEach
-	void tearDown() {
-		run(frame::dispose);
-	}
+class ValueDialogsTest extends FrameTestBase {
 
 	@Test
 	void aLengthDialogGivesMillimetresOfItsUnitAndRefusesZero() {

@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import fr.zalrolor.gui.library.standard.SwingTestSupport;
+import fr.zalrolor.gui.library.standard.FrameTestBase;
 import fr.zalrolor.kernel.dimension.Sens;
 import fr.zalrolor.kernel.dimension.TypeDim;
 import fr.zalrolor.kernel.dimension.Value;
@@ -15,26 +15,10 @@ import fr.zalrolor.kernel.dimension.Value;
 import java.awt.Container;
 
 import javax.swing.AbstractButton;
-import javax.swing.JFrame;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class DimensionDialogsTest {
-
-	private JFrame frame;
-
-	@BeforeEach
-	void setUp() {
-		SwingTestSupport.initFrench();
-		frame = SwingTestSupport.frame();
-	}
-
-	@AfterEach
-	void tearDown() {
-		run(frame::dispose);
-	}
+class DimensionDialogsTest extends FrameTestBase {
 
 	@Test
 	void linearDimensionDialogGivesWhatWasClicked() {
