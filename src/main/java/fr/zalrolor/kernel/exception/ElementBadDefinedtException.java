@@ -1,7 +1,7 @@
 package fr.zalrolor.kernel.exception;
 
 /**
- * Checked exception raised when an element is built with a bad definition, such as a line whose thickness is not above zero.
+ * Checked exception raised when an element is built with a bad definition, such as a line of a negative thickness.
  */
 public class ElementBadDefinedtException extends Exception {
 

@@ -33,10 +33,11 @@ public class Segment2DDesign {
 	 * Standard initializer.
 	 * @param segment the segment
 	 * @param line the line style
-	 * @throws ElementBadDefinedtException when the line's thickness is not above zero
+	 * @throws ElementBadDefinedtException when the line's thickness is negative, which cannot be
+	 * stroked; a thickness of 0 is drawn as the thinnest line
 	 */
 	public Segment2DDesign(final Segment2D segment, final AbstractDefLine line) throws ElementBadDefinedtException {
-		if (!(line.getThickness() > 0d)) {
+		if (!(line.getThickness() >= 0d)) {
 			throw new ElementBadDefinedtException();
 		}
 		this.segment = segment;

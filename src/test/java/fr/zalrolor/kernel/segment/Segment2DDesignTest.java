@@ -1,7 +1,6 @@
 package fr.zalrolor.kernel.segment;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
@@ -14,7 +13,6 @@ import fr.zalrolor.kernel.document.DocVisuInfo;
 import fr.zalrolor.kernel.exception.ElementBadDefinedtException;
 import fr.zalrolor.point.Point2D;
 import fr.zalrolor.segment.Segment2D;
-import fr.zalrolor.utils.NeverHappendException;
 
 import java.awt.BasicStroke;
 import java.awt.Color;
@@ -39,21 +37,22 @@ class Segment2DDesignTest {
 	}
 
 	@Test
-	void refusesAZeroThickLineAndANullSegmentAndDrawsOnlyInsideTheClip() throws Exception {
-		// A combo box of the caller cannot paint a line of no thickness: the kernel refuses it.
+	void drawsAZeroThickLineThinnestRefusesANegativeOneAndANullSegmentAndDrawsOnlyInsideTheClip() throws Exception {
+		// A combo box of the caller paints a line of no thickness as the thinnest line.
 		final ListLine lines = new ListLine();
 		final DefLineContinuous zero = new DefLineContinuous("Zéro", 0d);
 		lines.addLine(zero);
 		final ComboBoxLines combo = SwingTestSupport.onEdt(() -> new ComboBoxLines(lines, null, zero, 10d, new Dimension(100, 20)));
 		final JComponent cell = SwingTestSupport.onEdt(() -> (JComponent) combo.getRenderer().getListCellRendererComponent(new JList<Integer>(), 3, 3, false, false));
-		final NeverHappendException refused = assertThrows(NeverHappendException.class, () -> SwingTestSupport.paint(cell, 100, 20));
-		assertInstanceOf(ElementBadDefinedtException.class, refused.getCause());
+		assertEquals(Color.BLACK.getRGB(), SwingTestSupport.paint(cell, 100, 20).getRGB(50, 10));
 
+		final Segment2D segment = new Segment2D(new Point2D(0d, -2d), new Point2D(10d, -2d));
+		assertThrows(ElementBadDefinedtException.class, () -> new Segment2DDesign(segment, new DefLineContinuous("Négatif", -0.3)));
 		assertThrows(NullVector2DException.class, () -> new Segment2D(new Point2D(1d, -2d), new Point2D(1d, -2d)));
 
 		// A 0.7 mm (7 px) red stroke across the image on pixel row 20, clipped to x 20-59, y 18-29.
 		final DocVisuInfo info = new DocVisuInfo(10d);
-		final Segment2DDesign design = new Segment2DDesign(new Segment2D(new Point2D(0d, -2d), new Point2D(10d, -2d)), DefLineContinuous.LINE_070);
+		final Segment2DDesign design = new Segment2DDesign(segment, DefLineContinuous.LINE_070);
 		design.setColor(Color.RED);
 		final BufferedImage image = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
 		final Graphics2D g2d = image.createGraphics();

@@ -53,6 +53,8 @@ abstract class AbstractListWhite<T> extends JList<T> {
 	 * @param indexCombo the index of the element to remove
 	 */
 	public void deleteElement(final int indexCombo) {
+		// Removed from both, as addElement appends to both, so getSelected stays in step.
+		this.rend.getAllObj().remove(indexCombo);
 		this.model.remove(indexCombo);
 	}//deleteElement()
 

@@ -50,6 +50,10 @@ class ListLinesTest {
 			assertSame(twin, list.getSelected());
 			list.setSelectedIndex(1);
 			assertSame(DefLineContinuous.LINE_070, list.getSelected());
+			// After a row is deleted, each row still gives the line it shows.
+			list.deleteElement(1);
+			list.setSelectedIndex(1);
+			assertSame(DefLineDot.LINE_020_MIXTE, list.getSelected());
 		});
 
 		final JComponent cell = cell(list, dots, 3);

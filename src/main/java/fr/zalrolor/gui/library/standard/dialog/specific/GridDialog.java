@@ -239,7 +239,12 @@ public class GridDialog extends AbstractDialog
   @Override
   protected void treatOkButton()
   {
-  	
+  	// We add the mother class tasks: OK is accepted only while its button is enabled.
+  	super.treatOkButton();
+  	if (!isOK())
+  	{
+  		return;
+  	}
   	// Initialization of grid data.
   	this.grid.setActive(this.activeGrid.isSelected());
   	// The grid is only written here; cancelling leaves it as it was.
@@ -249,8 +254,6 @@ public class GridDialog extends AbstractDialog
   	final LongueurParameterPanel lengthPanel = (LongueurParameterPanel) getParamsTab() [0];
   	final double valueMm = lengthPanel.getValueInMillis();
   	this.grid.setValue(valueMm);
-  	// We add the mother class tasks.
-  	super.treatOkButton();
   }
 
   // -----------------------------
@@ -373,6 +376,8 @@ public class GridDialog extends AbstractDialog
    */
   private void treatMagnetGrid()
   {
+  	// We verify the validation button activation.
+  	getOkButton().setEnabled(this.magnetGrid.isSelected() != this.grid.isMagnet());
   	// Drawing.
   	this.drawPanel.repaint();
   }
@@ -382,6 +387,8 @@ public class GridDialog extends AbstractDialog
    */
   private void treatVisualizationGrid()
   {
+  	// We verify the validation button activation.
+  	getOkButton().setEnabled(this.visuGrid.isSelected() != this.grid.isVisualization());
   	// Drawing.
   	this.drawPanel.repaint();
   }

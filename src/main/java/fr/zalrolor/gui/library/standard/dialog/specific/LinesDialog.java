@@ -272,6 +272,10 @@ public class LinesDialog extends AbstractDialog {
     @Override
     protected void treatOkButton() {
         super.treatOkButton();
+        // Enter reaches here even while OK is disabled, when the base class does not accept it.
+        if (!isOK()) {
+            return;
+        }
         List<String> listC = listLine.getLineNameList();
         // The combo box index is taken as a position in getLineNameList. The same assumption holds
         // wherever the selected line is looked up.
@@ -507,6 +511,14 @@ public class LinesDialog extends AbstractDialog {
         List<AbstractDefLine> lst1 = new ArrayList<AbstractDefLine>();
         List<AbstractDefLine> lst2 = new ArrayList<AbstractDefLine>();
         Collection<AbstractDefLine> listDef1 = listLine.values();
+        // A line deleted during the dialog has a snapshot but is no longer listed: the line object
+        // itself gets its snapshot's values in the loop below and is listed again after it.
+        for (AbstractDefLine deleted : defLines.keySet()) {
+            if (!listDef1.contains(deleted)) {
+                lst2.add(deleted);
+            }
+        }
+        listDef1.addAll(lst2);
         for (AbstractDefLine defLine1 : listDef1) {
             //Recherche de l'equivalent dans la map
             AbstractDefLine defLine2 = defLines.get(defLine1);
@@ -545,13 +557,6 @@ public class LinesDialog extends AbstractDialog {
                 defLine4.setLine2(lineDot2);
             }
         }
-        // A line deleted during the dialog has a snapshot but is no longer listed: it comes back
-        // as its snapshot.
-        for (Map.Entry<AbstractDefLine, AbstractDefLine> entry : defLines.entrySet()) {
-            if (!listDef1.contains(entry.getKey())) {
-                lst2.add(entry.getValue());
-            }
-        }
         for (AbstractDefLine line : lst1) {
             listLine.deleteLine(line.getName());
         }
@@ -571,6 +576,10 @@ public class LinesDialog extends AbstractDialog {
         String name2;
         double t0;
         double t1, t2, t3;
+        // The values are in millimetres, so each length field shows them in the dialog's unit.
+        for (int i = 3; i <= 6; i++) {
+            ((LongueurParameterPanel) (getParamsTab())[i]).setUnit("mm");
+        }
         // isDeleted() true marks a line that may be deleted. Such a line gets editable fields. A
         // default line is locked in the block further down.
         if (defLine.isDeleted()) {
@@ -863,9 +872,10 @@ public class LinesDialog extends AbstractDialog {
                     double trait1 = ((LongueurParameterPanel) (getParamsTab())[4]).getValueInMillis();
                     double espace = ((LongueurParameterPanel) (getParamsTab())[5]).getValueInMillis();
                     double trait2 = ((LongueurParameterPanel) (getParamsTab())[6]).getValueInMillis();
-                    // A zero thickness draws no line. The creation buttons reset every field to 0,
-                    // so the preview stays empty until a thickness is entered.
-                    if (epaisseur != 0D) {
+                    // A zero thickness draws no line, nor does a negative one being typed. The
+                    // creation buttons reset every field to 0, so the preview stays empty until a
+                    // thickness is entered.
+                    if (epaisseur > 0D) {
                         AbstractDefLine defLine = getDefLine(name, epaisseur, trait1, espace, trait2);
                         // p1 is the bottom-left corner and p2 the top-right corner, each inset
                         // BORDER_FRAME pixels from the margins, so the sample segment is drawn as

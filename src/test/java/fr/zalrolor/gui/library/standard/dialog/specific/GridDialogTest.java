@@ -14,12 +14,14 @@ import fr.zalrolor.gui.library.standard.dialog.panel.LongueurParameterPanel;
 import fr.zalrolor.kernel.data.GridView;
 
 import java.awt.Color;
+import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
+import javax.swing.KeyStroke;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -75,6 +77,37 @@ class GridDialogTest {
 	}
 
 	@Test
+	void enterOnARefusedStepThenEscapeLeavesTheGridAsItWas() {
+		final GridView grid = activeGrid();
+		final GridDialog dialog = open(grid);
+		// A refused value shows its rule's message, which needs the dialog on screen.
+		SwingTestSupport.drive(dialog, d -> {
+			type(step(d).getValue(), "0");
+			assertFalse(d.getOkButton().isEnabled());
+			key(d, KeyEvent.VK_ENTER);
+			assertTrue(d.isVisible());
+			key(d, KeyEvent.VK_ESCAPE);
+		});
+		assertFalse(dialog.isOK());
+		assertEquals(20d, grid.getValue(), 0d);
+	}
+
+	@Test
+	void untickingOnlyTheMagnetCanBeConfirmed() {
+		final GridView grid = activeGrid();
+		final GridDialog dialog = open(grid);
+		run(() -> {
+			assertFalse(dialog.getOkButton().isEnabled());
+			button(dialog, JCheckBox.class, "Aimantation activée").doClick();
+			assertTrue(dialog.getOkButton().isEnabled());
+			dialog.getOkButton().doClick();
+		});
+		assertTrue(dialog.isOK());
+		assertFalse(grid.isMagnet());
+		assertTrue(grid.isActive() && grid.isVisualization());
+	}
+
+	@Test
 	void opensOnTheCallersGridAndPreviewsItsStep() {
 		final GridView grid = new GridView();
 		grid.setActive(true);
@@ -120,6 +153,19 @@ class GridDialogTest {
 			dialog.getActiveGrid().doClick();
 		});
 		assertEquals(0, blue(preview));
+	}
+
+	private static GridView activeGrid() {
+		final GridView grid = new GridView();
+		grid.setActive(true);
+		grid.setVisualization(true);
+		grid.setMagnet(true);
+		grid.setValue(20d);
+		return grid;
+	}
+
+	private static void key(final GridDialog dialog, final int code) {
+		dialog.getRootPane().getActionForKeyStroke(KeyStroke.getKeyStroke(code, 0)).actionPerformed(null);
 	}
 
 	private static GridDialog open(final GridView grid) {

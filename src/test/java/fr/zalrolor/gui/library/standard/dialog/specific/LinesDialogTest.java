@@ -20,12 +20,15 @@ import fr.zalrolor.kernel.definition.line.DefLineDot;
 
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.event.KeyEvent;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.swing.JButton;
 import javax.swing.JColorChooser;
 import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.KeyStroke;
 import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.AfterEach;
@@ -172,6 +175,8 @@ class LinesDialogTest {
 		assertEquals(List.of("Continu 0.35", "Continu 0.70", "Mixte 0.20", "Perso A", "Perso B"), lines.getLineNameList());
 		assertSame(first, lines.getLine("Perso A"));
 		final DefLineDot back = (DefLineDot) lines.getLine("Perso B");
+		// The caller's combo box still holds the deleted object: the list gets that same one back.
+		assertSame(second, back);
 		assertEquals(List.of(0.3, 4d, 1d, 2d), List.of(back.getThickness(), back.getLine1(), back.getEspace(), back.getLine2()));
 		assertEquals("Continu 0.70", newLine.getSelectedLineName());
 	}
@@ -194,6 +199,61 @@ class LinesDialogTest {
 			dialog.getOkButton().doClick();
 		});
 		assertEquals(Color.RED, newLine.getListLine().getLine("Perso").getColor());
+	}
+
+	@Test
+	void enterWhileOkIsOffLeavesTheCallersLineAndCombo() {
+		final NewLine newLine = new NewLine();
+		final ComboBoxLines callerCombo = callerCombo(newLine);
+		final LinesDialog dialog = dialog(newLine, callerCombo);
+		SwingTestSupport.run(() -> {
+			dialog.getjChoiceLineComboBox().setSelectedIndex(0);
+			assertFalse(dialog.getOkButton().isEnabled());
+			dialog.getRootPane().getActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0)).actionPerformed(null);
+		});
+		assertFalse(dialog.isOK());
+		assertEquals("Continu 0.70", newLine.getSelectedLineName());
+		SwingTestSupport.run(() -> assertSame(DefLineContinuous.LINE_070, callerCombo.getSelected()));
+	}
+
+	@Test
+	void anotherLineIsShownInMillimetresWhateverUnitWasChosenBefore() {
+		final NewLine newLine = new NewLine();
+		newLine.getListLine().addLine(new DefLineDot("Perso A", 0.3, 4d, 1d, 2d));
+		final DefLineDot second = new DefLineDot("Perso B", 0.3, 4d, 2.54, 2d);
+		newLine.getListLine().addLine(second);
+		final LinesDialog dialog = dialog(newLine, callerCombo(newLine));
+		SwingTestSupport.run(() -> {
+			dialog.getjChoiceLineComboBox().setSelectedIndex(3);
+			((AbstractParamUnitPanel) dialog.getParamsTab()[5]).getUnit().setSelectedItem("in");
+			dialog.getjChoiceLineComboBox().setSelectedIndex(4);
+		});
+		SwingTestSupport.type(field(dialog, 3), "0.3");
+		click(dialog, VALIDATION);
+		assertEquals(2.54, second.getEspace(), 1e-9);
+	}
+
+	@Test
+	void aZeroThickLineIsCreatedAndANegativeTypedThicknessLeavesThePreviewEmpty() {
+		final NewLine newLine = new NewLine();
+		final LinesDialog dialog = dialog(newLine, callerCombo(newLine));
+		click(dialog, CONTINUOUS);
+		SwingTestSupport.type(field(dialog, 1), "Zéro");
+		SwingTestSupport.type(field(dialog, 3), "0");
+		click(dialog, VALIDATION);
+		assertEquals(0d, newLine.getListLine().getLine("Zéro").getThickness(), 0d);
+
+		// A refused value shows its rule's message, which needs the dialog on screen.
+		SwingTestSupport.drive(dialog, d -> {
+			click(d, CONTINUOUS);
+			SwingTestSupport.type(field(d, 1), "Négatif");
+			SwingTestSupport.type(field(d, 3), "-0.3");
+			assertFalse(button(d, VALIDATION).isEnabled());
+			final JPanel preview = SwingTestSupport.findAll(d.getContentPane(), JPanel.class).stream()
+					.filter(panel -> panel.getClass().getEnclosingClass() == LinesDialog.class).findFirst().orElseThrow();
+			assertEquals(Color.WHITE.getRGB(), SwingTestSupport.paint(preview, 200, 80).getRGB(100, 40));
+			click(d, CANCEL);
+		});
 	}
 
 	private static ComboBoxLines callerCombo(final NewLine newLine) {
