@@ -21,6 +21,8 @@ import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -122,6 +124,17 @@ public final class SwingTestSupport {
 	/** The entry fields of a dialog, in depth-first order. */
 	public static List<AbstractParamField> fields(final JDialog dialog) {
 		return onEdt(() -> findAll(dialog.getContentPane(), AbstractParamField.class));
+	}
+
+	/** Presses a key bound on the dialog's root pane, as Enter and Escape are. */
+	public static void press(final JDialog dialog, final int keyCode) {
+		run(() -> dialog.getRootPane().getActionForKeyStroke(KeyStroke.getKeyStroke(keyCode, 0)).actionPerformed(null));
+	}
+
+	/** The dialog's own panel: the first one whose class is declared inside the dialog's class. */
+	public static JPanel ownPanel(final JDialog dialog) {
+		return onEdt(() -> findAll(dialog.getContentPane(), JPanel.class).stream()
+				.filter(panel -> panel.getClass().getEnclosingClass() == dialog.getClass()).findFirst().orElseThrow());
 	}
 
 	/** Shows the modal dialog as a caller does, runs the steps on it, and closes it if still open. */

@@ -1,7 +1,6 @@
 package fr.zalrolor.gui.library.standard.dialog.specific;
 
 import static fr.zalrolor.gui.library.standard.SwingTestSupport.button;
-import static fr.zalrolor.gui.library.standard.SwingTestSupport.findAll;
 import static fr.zalrolor.gui.library.standard.SwingTestSupport.onEdt;
 import static fr.zalrolor.gui.library.standard.SwingTestSupport.run;
 import static fr.zalrolor.gui.library.standard.SwingTestSupport.type;
@@ -21,7 +20,6 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
-import javax.swing.KeyStroke;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -84,9 +82,9 @@ class GridDialogTest {
 		SwingTestSupport.drive(dialog, d -> {
 			type(step(d).getValue(), "0");
 			assertFalse(d.getOkButton().isEnabled());
-			key(d, KeyEvent.VK_ENTER);
+			SwingTestSupport.press(d, KeyEvent.VK_ENTER);
 			assertTrue(d.isVisible());
-			key(d, KeyEvent.VK_ESCAPE);
+			SwingTestSupport.press(d, KeyEvent.VK_ESCAPE);
 		});
 		assertFalse(dialog.isOK());
 		assertEquals(20d, grid.getValue(), 0d);
@@ -117,7 +115,7 @@ class GridDialogTest {
 		assertTrue(onEdt(() -> dialog.getActiveGrid().isSelected() && dialog.getVisuGrid().isSelected()));
 		assertFalse(onEdt(() -> button(dialog, JCheckBox.class, "Aimantation activée").isSelected()));
 		// 7.5 mm = 30 px.
-		final BufferedImage image = SwingTestSupport.paint(preview(dialog), 100, 100);
+		final BufferedImage image = SwingTestSupport.paint(SwingTestSupport.ownPanel(dialog), 100, 100);
 		assertEquals(BLUE, image.getRGB(30, 30));
 		assertEquals(BLUE, image.getRGB(60, 61));
 		type(step(dialog).getValue(), "2,5");
@@ -130,7 +128,7 @@ class GridDialogTest {
 	@Test
 	void previewShowsBluePointsOnlyWhileTheGridIsActiveAndShown() {
 		final GridDialog dialog = open(new GridView());
-		final JPanel preview = preview(dialog);
+		final JPanel preview = SwingTestSupport.ownPanel(dialog);
 		assertEquals(0, blue(preview));
 		run(() -> dialog.getActiveGrid().doClick());
 		assertEquals(0, blue(preview));
@@ -164,18 +162,9 @@ class GridDialogTest {
 		return grid;
 	}
 
-	private static void key(final GridDialog dialog, final int code) {
-		dialog.getRootPane().getActionForKeyStroke(KeyStroke.getKeyStroke(code, 0)).actionPerformed(null);
-	}
-
 	private static GridDialog open(final GridView grid) {
 		final JFrame frame = SwingTestSupport.frame();
 		return onEdt(() -> new GridDialog(frame, grid, RES, grid.getValue()));
-	}
-
-	private static JPanel preview(final GridDialog dialog) {
-		return onEdt(() -> findAll(dialog.getContentPane(), JPanel.class).stream()
-				.filter(panel -> panel.getClass().getEnclosingClass() == GridDialog.class).findFirst().orElseThrow());
 	}
 
 	private static LongueurParameterPanel step(final GridDialog dialog) {

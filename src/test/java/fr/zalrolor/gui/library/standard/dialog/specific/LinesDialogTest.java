@@ -27,8 +27,6 @@ import java.util.stream.Collectors;
 import javax.swing.JButton;
 import javax.swing.JColorChooser;
 import javax.swing.JLabel;
-import javax.swing.JPanel;
-import javax.swing.KeyStroke;
 import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.AfterEach;
@@ -209,8 +207,8 @@ class LinesDialogTest {
 		SwingTestSupport.run(() -> {
 			dialog.getjChoiceLineComboBox().setSelectedIndex(0);
 			assertFalse(dialog.getOkButton().isEnabled());
-			dialog.getRootPane().getActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0)).actionPerformed(null);
 		});
+		SwingTestSupport.press(dialog, KeyEvent.VK_ENTER);
 		assertFalse(dialog.isOK());
 		assertEquals("Continu 0.70", newLine.getSelectedLineName());
 		SwingTestSupport.run(() -> assertSame(DefLineContinuous.LINE_070, callerCombo.getSelected()));
@@ -249,9 +247,7 @@ class LinesDialogTest {
 			SwingTestSupport.type(field(d, 1), "Négatif");
 			SwingTestSupport.type(field(d, 3), "-0.3");
 			assertFalse(button(d, VALIDATION).isEnabled());
-			final JPanel preview = SwingTestSupport.findAll(d.getContentPane(), JPanel.class).stream()
-					.filter(panel -> panel.getClass().getEnclosingClass() == LinesDialog.class).findFirst().orElseThrow();
-			assertEquals(Color.WHITE.getRGB(), SwingTestSupport.paint(preview, 200, 80).getRGB(100, 40));
+			assertEquals(Color.WHITE.getRGB(), SwingTestSupport.paint(SwingTestSupport.ownPanel(d), 200, 80).getRGB(100, 40));
 			click(d, CANCEL);
 		});
 	}
