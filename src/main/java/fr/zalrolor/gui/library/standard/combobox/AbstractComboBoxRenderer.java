@@ -83,9 +83,9 @@ abstract class AbstractComboBoxRenderer<T> extends DefaultListCellRenderer {
 	    // A fresh Dimension is passed so the component does not hold the shared size field.
 	    this.setPreferredSize(new Dimension(size.width, size.height));
 	}
-	// Each combo item is an Integer index into allObj, so the value is the rank. It must be a
-	// non-null Integer.
-	this.rank = (java.lang.Integer) value;
+	// Each combo item is an Integer index into allObj, so the value is the rank. With no selection
+	// the current value is null: the rank is then -1 and the cell stays blank.
+	this.rank = value == null ? -1 : (java.lang.Integer) value;
 	isSelect = highSelec;
 	return this;
     }
@@ -109,7 +109,9 @@ abstract class AbstractComboBoxRenderer<T> extends DefaultListCellRenderer {
 	    final Color tmpColor = g.getColor();
 	    final Font tmpFont = g.getFont();
 	    // The colour and font are saved around draw because subclasses may leave them changed.
-	    this.draw(g2d, rank);
+	    if (rank >= 0) {
+		this.draw(g2d, rank);
+	    }
 	    g.setColor(tmpColor);
 	    g.setFont(tmpFont);
 	    final Composite saveComposite = g2d.getComposite();

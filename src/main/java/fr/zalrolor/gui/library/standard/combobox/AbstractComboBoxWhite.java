@@ -41,10 +41,13 @@ abstract class AbstractComboBoxWhite<T> extends JComboBox<Integer> {
     }
 
     /**
-     * @return the selected one
+     * @return the selected one, or null when nothing is selected
      */
     public T getSelected() {
 	final int index = getSelectedIndex();
+	if (index < 0) {
+	    return null;
+	}
 	// The selected index is also the position in allObj, because items are added in that order.
 	final T obj = rend.getAllObj().get(index);
 	return obj;

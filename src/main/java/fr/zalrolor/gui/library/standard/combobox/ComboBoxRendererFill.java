@@ -120,6 +120,10 @@ class ComboBoxRendererFill extends AbstractComboBoxRenderer<AbstractFill> {
 	    final boolean isSelected, final boolean cellHasFocus) {
 	// The super call must run first because it sets the rank that getObjDefault reads.
 	super.getListCellRendererComponent(list, value, index, isSelected, cellHasFocus);
+	// With no selection the current value is null: a blank cell, with no object to describe.
+	if (value == null) {
+	    return this;
+	}
 	// CAPACITY is only the initial size; the builder grows for longer tooltips.
 	final StringBuilder build = new StringBuilder(CAPACITY);
 	build.append("<html>");

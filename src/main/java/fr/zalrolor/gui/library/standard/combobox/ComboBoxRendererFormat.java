@@ -99,6 +99,10 @@ class ComboBoxRendererFormat extends AbstractComboBoxRenderer<SizeDocument> {
 	    final boolean isSelected, final boolean cellHasFocus) {
 	// The super call must run first because it sets the rank that getObjDefault reads.
 	super.getListCellRendererComponent(list, value, index, isSelected, cellHasFocus);
+	// With no selection the current value is null: a blank cell, with no object to describe.
+	if (value == null) {
+	    return this;
+	}
 	final List<SizeDocument> listDocument = getAllObj();
 	// The tooltip comes from the format found by the item's name in a DocFormatList built from
 	// this renderer's own objects.

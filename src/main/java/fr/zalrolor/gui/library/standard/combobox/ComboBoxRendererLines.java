@@ -111,6 +111,10 @@ class ComboBoxRendererLines extends AbstractComboBoxRenderer<AbstractDefLine> {
 	    final boolean isSelected, final boolean cellHasFocus) {
 	// The super call must run first because it sets the rank that getObjDefault reads.
 	super.getListCellRendererComponent(list, value, index, isSelected, cellHasFocus);
+	// With no selection the current value is null: a blank cell, with no object to describe.
+	if (value == null) {
+	    return this;
+	}
 	final StringBuilder build = new StringBuilder(CAPACITY);
 	build.append("<html>");
 	// The html tags make the tooltip render as HTML.

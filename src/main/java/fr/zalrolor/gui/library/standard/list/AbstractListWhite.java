@@ -59,10 +59,13 @@ abstract class AbstractListWhite<T> extends JList<T> {
 	}//deleteElement()
 
 	/**
-	 * @return the selected object
+	 * @return the selected object, or null when nothing is selected
 	 */
 	public T getSelected() {
-		// With no selection the index is -1, and get throws IndexOutOfBoundsException.
+		// With no selection the index is -1: there is no object to give.
+		if (this.getSelectedIndex() < 0) {
+			return null;
+		}
 		return this.rend.getAllObj().get(this.getSelectedIndex());
 	}//getSelected()
 

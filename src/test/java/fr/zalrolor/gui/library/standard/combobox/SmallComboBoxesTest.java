@@ -4,8 +4,11 @@ import static fr.zalrolor.gui.library.standard.SwingTestSupport.onEdt;
 import static fr.zalrolor.gui.library.standard.SwingTestSupport.paint;
 import static fr.zalrolor.gui.library.standard.SwingTestSupport.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import fr.zalrolor.gui.library.standard.SwingTestSupport;
+import fr.zalrolor.kernel.data.ListLine;
+import fr.zalrolor.kernel.definition.line.DefLineContinuous;
 import fr.zalrolor.kernel.resolution.ScreenResolution;
 
 import java.awt.Component;
@@ -59,6 +62,20 @@ class SmallComboBoxesTest {
 			// The dialogs' default "degr\ufffds" matches no item: the first one, degrees, stays chosen.
 			assertEquals("\u00b0", new ComboBoxUnitAngleAbbr("degr\ufffds", CELL).getSelectedItem());
 		});
+	}
+
+	@Test
+	void aChoiceNotInTheListLeavesNoSelectionAndABlankCurrentValue() {
+		final ComboBoxFontSize size = onEdt(() -> new ComboBoxFontSize(30, CELL));
+		final ComboBoxLines line = onEdt(() -> new ComboBoxLines(new ListLine(), null, new DefLineContinuous("Absent", 1d), 4d, CELL));
+		run(() -> {
+			assertNull(size.getSelected());
+			assertNull(line.getSelected());
+			assertNull(new ComboBoxFont("No such family", CELL).getSelected());
+		});
+		// The current value is painted, empty, with the list's other items: no size digit is drawn.
+		assertEquals(-1, inkColumns(paint(size, CELL.width - 40, CELL.height))[0]);
+		paint(line, CELL.width, CELL.height);
 	}
 
 	@Test

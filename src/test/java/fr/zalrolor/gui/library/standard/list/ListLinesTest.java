@@ -1,6 +1,7 @@
 package fr.zalrolor.gui.library.standard.list;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import fr.zalrolor.gui.library.standard.SwingTestSupport;
@@ -54,6 +55,8 @@ class ListLinesTest {
 			list.deleteElement(1);
 			list.setSelectedIndex(1);
 			assertSame(DefLineDot.LINE_020_MIXTE, list.getSelected());
+			list.clearSelection();
+			assertNull(list.getSelected());
 		});
 
 		final JComponent cell = cell(list, dots, 3);

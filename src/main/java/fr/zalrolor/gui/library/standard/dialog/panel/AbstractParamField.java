@@ -154,8 +154,8 @@ public abstract class AbstractParamField extends JTextField implements KeyListen
      * Method printPopup.
      */
     public void printPopup() {
-        // treatPopup hides the popup before each check, so when string and value are both checked,
-        // the second result decides what stays shown.
+        // treatPopup hides the popup before each check, so the value is checked only when the text
+        // passes: a failing text check keeps its message shown.
         if (this instanceof DoubleField) {
             final DoubleField df = ((DoubleField) this);
             // Create every error message of the inserted rule..
@@ -163,8 +163,9 @@ public abstract class AbstractParamField extends JTextField implements KeyListen
             final RulesEvalField dres = drr.validateString(df.getText());
             final RulesEvalField dresb = drr.validateDouble(df.getValue());
 
-            treatPopup(dres);
-            treatPopup(dresb);
+            if (treatPopup(dres)) {
+                treatPopup(dresb);
+            }
         }
         if (this instanceof IntegerField) {
             final IntegerField icf = ((IntegerField) this);
@@ -174,8 +175,9 @@ public abstract class AbstractParamField extends JTextField implements KeyListen
             final RulesEvalField ires = irr.validateString(icf.getText());
             // The integer rules are checked, as validateRules does for this field.
             final RulesEvalField iresb = irr.validateInteger(icf.getValue());
-            treatPopup(ires);
-            treatPopup(iresb);
+            if (treatPopup(ires)) {
+                treatPopup(iresb);
+            }
         }
         if (this instanceof TextField) {
             final TextField tf = ((TextField) this);

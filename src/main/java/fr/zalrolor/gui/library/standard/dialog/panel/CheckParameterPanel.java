@@ -101,9 +101,9 @@ public class CheckParameterPanel extends JPanel implements Parameter {
      */
     @Override
     public void setBold(final boolean aBold) {
-        // The bold font keeps the check box font name and size.
+        // The bold or plain font keeps the check box font name and size.
         Font font = this.checkBox.getFont();
-        font = new Font(font.getName(), Font.BOLD, font.getSize());
+        font = new Font(font.getName(), aBold ? Font.BOLD : Font.PLAIN, font.getSize());
         this.checkBox.setFont(font);
     }
 

@@ -43,10 +43,11 @@ public class DoubleParameterPanel implements Parameter {
      */
     public DoubleParameterPanel(final String aLabel, final double doubleDefault, final boolean bIsBold,
             final boolean bVisible) {
-        // The panel's defaultValue stays 0.0 until setDefaultVal is called, and setVal or
-        // setVisible push it into the field, replacing doubleDefault.
+        // The panel's defaultValue starts as doubleDefault, so setVal or setVisible push that same
+        // value into the field until setDefaultVal gives another.
         super();
 
+        this.defaultValue = doubleDefault;
         this.visible = bVisible;
         this.label = Components.getJLabelComponent(aLabel);
         if (bIsBold) {
@@ -136,7 +137,7 @@ public class DoubleParameterPanel implements Parameter {
     @Override
     public void setBold(final boolean aBold) {
         Font font = this.label.getFont();
-        font = new Font(font.getName(), Font.BOLD, font.getSize());
+        font = new Font(font.getName(), aBold ? Font.BOLD : Font.PLAIN, font.getSize());
         this.label.setFont(font);
     }
 

@@ -39,6 +39,7 @@ public class DoubleUnitParameterPanel extends AbstractParamUnitPanel {
         // checks.
         super();
 
+        this.defaultValue = doubleDefault;
         this.visible = bVisible;
         this.setLabel(Components.getJLabelComponent(aLabel));
         if (bIsBold) {
@@ -95,7 +96,7 @@ public class DoubleUnitParameterPanel extends AbstractParamUnitPanel {
     @Override
     public void setBold(final boolean aBold) {
         Font font = this.getLabel().getFont();
-        font = new Font(font.getName(), Font.BOLD, font.getSize());
+        font = new Font(font.getName(), aBold ? Font.BOLD : Font.PLAIN, font.getSize());
         this.getLabel().setFont(font);
     }
 
@@ -108,8 +109,8 @@ public class DoubleUnitParameterPanel extends AbstractParamUnitPanel {
     public void setDefaultVal(final AbstractParamField aValue) {
         if (aValue instanceof DoubleField) {
             final DoubleField df = ((DoubleField) aValue);
-            // The panel's default stays 0.0 until this runs, and setVisible pushes that value into
-            // the field.
+            // The panel's default is the constructor's until this runs, and setVisible pushes that
+            // value into the field.
             this.defaultValue = df.getValue();
             printDefaultValue();
         }

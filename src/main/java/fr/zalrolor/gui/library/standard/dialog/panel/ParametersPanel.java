@@ -109,8 +109,14 @@ public class ParametersPanel extends JPanel {
         final TextField value = text.getValue();
         add(label, new GridBagConstraints(0, index, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
             GridBagConstraints.HORIZONTAL, INSETS, 0, 0));
-        // Text and integer values span columns 1 and 2, because they have no unit combo box.
+        // Text, decimal and integer values span columns 1 and 2, because they have no unit combo box.
         add(value, new GridBagConstraints(1, index, 2, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST,
+            GridBagConstraints.HORIZONTAL, INSETS, 0, 0));
+      } else if (param instanceof DoubleParameterPanel) {
+        final DoubleParameterPanel real = (DoubleParameterPanel) param;
+        add(real.getLabel(), new GridBagConstraints(0, index, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+            GridBagConstraints.HORIZONTAL, INSETS, 0, 0));
+        add(real.getValue(), new GridBagConstraints(1, index, 2, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST,
             GridBagConstraints.HORIZONTAL, INSETS, 0, 0));
       } else if (param instanceof IntegerParameterPanel) {
         final IntegerParameterPanel integer = (IntegerParameterPanel) param;

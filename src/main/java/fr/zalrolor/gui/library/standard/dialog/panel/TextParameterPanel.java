@@ -170,10 +170,10 @@ public class TextParameterPanel implements Parameter {
 	@Override
 	public void setBold(final boolean bBold) {
 		final Font font = label.getFont();
-		// Builds a new font from the current name and integer size with the BOLD style. Unlike
+		// Builds a new font from the current name and integer size, bold or plain as asked. Unlike
 		// deriveFont in the constructor, other attributes of the current font are not carried
 		// over.
-		final Font fontBold = new Font(font.getName(), Font.BOLD, font.getSize());
+		final Font fontBold = new Font(font.getName(), bBold ? Font.BOLD : Font.PLAIN, font.getSize());
 		label.setFont(fontBold);
 	}
 

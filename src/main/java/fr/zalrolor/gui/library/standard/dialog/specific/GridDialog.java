@@ -354,20 +354,34 @@ public class GridDialog extends AbstractDialog
 		treatActiveGrid();
   }
   
+  /** <p>The purpose of this method is to tell whether the dialog holds a change that can be
+   * written to the grid: a box or the step differs from the grid, and the step passes its rules.</p>
+   * @return true if the validation button may be enabled.
+   */
+  private boolean isChangeValid()
+  {
+  	final LongueurParameterPanel parameterPanel = (LongueurParameterPanel) getParamsTab() [0];
+  	final boolean changed = this.activeGrid.isSelected() != this.grid.isActive()
+  			|| this.visuGrid.isSelected() != this.grid.isVisualization()
+  			|| this.magnetGrid.isSelected() != this.grid.isMagnet()
+  			|| parameterPanel.getValueInMillis() != this.grid.getValue();
+  	return changed && parameterPanel.validateRules();
+  }
+  
   /** <p>The purpose of this method is to manage the active grid.</p>
    */
   private void treatActiveGrid()
   {
   	final LongueurParameterPanel parameterPanel = (LongueurParameterPanel) getParamsTab() [0];
   	// Disabling the activation box greys out all dependent controls. The OK button set just below
-  	// is enabled only while this box differs from the grid's stored active flag.
+  	// is enabled only while a box or the step differs from the grid and the step is accepted.
   	final boolean selected = this.activeGrid.isSelected();
   	parameterPanel.setEnabled(selected);
 		this.visuGrid.setEnabled(selected);
   	this.magnetGrid.setEnabled(selected);
   	this.separator.setEnabled(selected);
   	// We verify the validation button activation.
-  	getOkButton().setEnabled(selected != this.grid.isActive());
+  	getOkButton().setEnabled(isChangeValid());
   	// Drawing.
   	this.drawPanel.repaint();
   }
@@ -377,7 +391,7 @@ public class GridDialog extends AbstractDialog
   private void treatMagnetGrid()
   {
   	// We verify the validation button activation.
-  	getOkButton().setEnabled(this.magnetGrid.isSelected() != this.grid.isMagnet());
+  	getOkButton().setEnabled(isChangeValid());
   	// Drawing.
   	this.drawPanel.repaint();
   }
@@ -388,7 +402,7 @@ public class GridDialog extends AbstractDialog
   private void treatVisualizationGrid()
   {
   	// We verify the validation button activation.
-  	getOkButton().setEnabled(this.visuGrid.isSelected() != this.grid.isVisualization());
+  	getOkButton().setEnabled(isChangeValid());
   	// Drawing.
   	this.drawPanel.repaint();
   }

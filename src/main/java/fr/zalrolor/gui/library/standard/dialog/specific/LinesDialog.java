@@ -644,7 +644,7 @@ public class LinesDialog extends AbstractDialog {
                 "Choix de la couleur courante"), true, colorChooser, new ColorOkActionListener(colorChooser),
                 new ColorCancelActionListener()).setVisible(true);
         // The color dialog is modal, so this line runs only after it is closed. By then any chosen
-        // color has already been applied to the line.
+        // color has already been applied to the line, or kept for the line being created.
         getOkButton().setEnabled(!this.compareListLine());
     }
 
@@ -745,6 +745,8 @@ public class LinesDialog extends AbstractDialog {
             } else {
                 defLine = new DefLineDot(name, epaisseur, trait1, espace, trait2);
             }
+            // The new line takes the color chosen since its creation button, as previewed.
+            defLine.setColor(this.color);
             // After a creation the new line becomes the selection, and the dialog goes back to
             // MODIFY mode.
             listLine.addLine(defLine);
@@ -760,7 +762,7 @@ public class LinesDialog extends AbstractDialog {
             List<String> listC = listLine.getLineNameList();
             String name = listC.get(index);
             AbstractDefLine defLine = listLine.getLine(name);
-            // The color is not set here. It is written directly to the line by
+            // The color is not set here. In this mode it is written directly to the line by
             // ColorOkActionListener.
             if (defLine instanceof DefLineContinuous) {
                 DefLineContinuous defLine1 = (DefLineContinuous) defLine;
@@ -964,10 +966,12 @@ public class LinesDialog extends AbstractDialog {
             String name = listC.get(index);
             AbstractDefLine defLine = LinesDialog.this.getListLine().getLine(name);
             // The color is written straight to the live line. Only the snapshot taken at
-            // construction lets Cancel undo it.
+            // construction lets Cancel undo it. A line being created takes it when validated.
             LinesDialog.this.setColor(dialog.getColor());
             Color color = LinesDialog.this.getColor();
-            defLine.setColor(color);
+            if (LinesDialog.this.stateDialog == MODIFY) {
+                defLine.setColor(color);
+            }
             AbstractTranslation txt = AbstractTranslation.getInstance();
 
             BufferedImage image = ColorToolBar.createImagColorString(txt.translateStr("Couleur"), color);

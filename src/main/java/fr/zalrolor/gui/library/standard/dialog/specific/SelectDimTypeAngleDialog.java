@@ -48,7 +48,7 @@ public class SelectDimTypeAngleDialog extends AbstractDialog
   public SelectDimTypeAngleDialog(final Frame frame)
 	{
     // Mother constructor.
-  	super(frame, AbstractTranslation.getInstance().translateStr("Cotation rectiligne"));
+  	super(frame, AbstractTranslation.getInstance().translateStr("Cotation angulaire"));
 	  // Members initialization.
 	  // The button group.
 	  this.buttonGroupValue = new ButtonGroup();

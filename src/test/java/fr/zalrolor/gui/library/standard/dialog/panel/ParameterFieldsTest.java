@@ -18,6 +18,7 @@ import fr.zalrolor.gui.library.standard.dialog.simple.PointSplitDialog;
 
 import java.awt.Color;
 import java.awt.Window;
+import java.util.List;
 
 import javax.swing.JTextPane;
 import javax.swing.border.Border;
@@ -118,6 +119,22 @@ class ParameterFieldsTest extends FrameTestBase {
 			assertAll(() -> assertEquals(Color.RED, colour),
 					() -> assertTrue(messages.contains("Le champ ne peut pas prendre la valeur 0"), messages));
 		});
+	}
+
+	@Test
+	void aDecimalPanelKeepsItsOwnDefaultAndShowsInEitherAlignment() {
+		final DoubleParameterPanel factor = onEdt(() -> new DoubleParameterPanel("Facteur", 2.5, false, true));
+		final LongueurParameterPanel length = onEdt(() -> new LongueurParameterPanel("Pas", 3.0, "mm"));
+		run(() -> {
+			factor.setVisible(true);
+			length.setVisible(true);
+			factor.getValue().setText("");
+			length.getValue().setText("");
+		});
+		assertEquals(2.5, onEdt(() -> factor.getValue().getValue()));
+		assertEquals(3.0, onEdt(length::getValueInMillis));
+		final ParametersPanel all = onEdt(() -> new ParametersPanel(new Parameter[] {factor}, ParametersPanel.ALIGN_ALL));
+		assertEquals(List.of(factor.getLabel(), factor.getValue()), onEdt(() -> List.of(all.getComponents())));
 	}
 
 	@Test

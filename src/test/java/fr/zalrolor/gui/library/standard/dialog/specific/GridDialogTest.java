@@ -106,6 +106,26 @@ class GridDialogTest {
 	}
 
 	@Test
+	void aBoxClickKeepsOkForATypedStepButNotForARefusedOne() {
+		final GridView grid = activeGrid();
+		final GridDialog dialog = open(grid);
+		final JCheckBox magnet = button(dialog, JCheckBox.class, "Aimantation activée");
+		// A refused value shows its rule's message, which needs the dialog on screen.
+		SwingTestSupport.drive(dialog, d -> {
+			type(step(d).getValue(), "5");
+			magnet.doClick();
+			magnet.doClick();
+			assertTrue(d.getOkButton().isEnabled());
+			type(step(d).getValue(), "0");
+			magnet.doClick();
+			assertFalse(d.getOkButton().isEnabled());
+			SwingTestSupport.press(d, KeyEvent.VK_ENTER);
+			SwingTestSupport.press(d, KeyEvent.VK_ESCAPE);
+		});
+		assertEquals(20d, grid.getValue(), 0d);
+	}
+
+	@Test
 	void opensOnTheCallersGridAndPreviewsItsStep() {
 		final GridView grid = new GridView();
 		grid.setActive(true);

@@ -200,6 +200,22 @@ class LinesDialogTest {
 	}
 
 	@Test
+	void aColourChosenWhileCreatingGoesToTheNewLineOnly() {
+		final NewLine newLine = new NewLine();
+		final LinesDialog dialog = dialog(newLine, callerCombo(newLine));
+		click(dialog, CONTINUOUS);
+		SwingTestSupport.answerModal(() -> dialog.getColorButton().doClick(), chooser -> {
+			SwingTestSupport.findAll(chooser.getContentPane(), JColorChooser.class).get(0).setColor(Color.BLUE);
+			chooser.getRootPane().getDefaultButton().doClick();
+		});
+		SwingTestSupport.type(field(dialog, 1), "Bleu");
+		SwingTestSupport.type(field(dialog, 3), "0.5");
+		click(dialog, VALIDATION);
+		// The line selected before, Continu 0.70, stays black: the check after each test says so.
+		assertEquals(Color.BLUE, newLine.getListLine().getLine("Bleu").getColor());
+	}
+
+	@Test
 	void enterWhileOkIsOffLeavesTheCallersLineAndCombo() {
 		final NewLine newLine = new NewLine();
 		final ComboBoxLines callerCombo = callerCombo(newLine);
