@@ -187,10 +187,7 @@ class LinesDialogTest {
 		final LinesDialog dialog = dialog(newLine, callerCombo(newLine));
 		SwingTestSupport.run(() -> dialog.getjChoiceLineComboBox().setSelectedIndex(3));
 
-		SwingTestSupport.answerModal(() -> dialog.getColorButton().doClick(), chooser -> {
-			SwingTestSupport.findAll(chooser.getContentPane(), JColorChooser.class).get(0).setColor(Color.RED);
-			chooser.getRootPane().getDefaultButton().doClick();
-		});
+		chooseColour(dialog, Color.RED);
 		assertEquals(Color.RED, mine.getColor());
 		SwingTestSupport.run(() -> {
 			assertTrue(dialog.getOkButton().isEnabled());
@@ -204,10 +201,7 @@ class LinesDialogTest {
 		final NewLine newLine = new NewLine();
 		final LinesDialog dialog = dialog(newLine, callerCombo(newLine));
 		click(dialog, CONTINUOUS);
-		SwingTestSupport.answerModal(() -> dialog.getColorButton().doClick(), chooser -> {
-			SwingTestSupport.findAll(chooser.getContentPane(), JColorChooser.class).get(0).setColor(Color.BLUE);
-			chooser.getRootPane().getDefaultButton().doClick();
-		});
+		chooseColour(dialog, Color.BLUE);
 		SwingTestSupport.type(field(dialog, 1), "Bleu");
 		SwingTestSupport.type(field(dialog, 3), "0.5");
 		click(dialog, VALIDATION);
@@ -283,6 +277,14 @@ class LinesDialogTest {
 				return ((TextParameterPanel) parameter).getValue();
 			}
 			return ((AbstractParamUnitPanel) parameter).getValue();
+		});
+	}
+
+	/** Picks the colour in the chooser that the colour button opens, and confirms it. */
+	private static void chooseColour(final LinesDialog dialog, final Color colour) {
+		SwingTestSupport.answerModal(() -> dialog.getColorButton().doClick(), chooser -> {
+			SwingTestSupport.findAll(chooser.getContentPane(), JColorChooser.class).get(0).setColor(colour);
+			chooser.getRootPane().getDefaultButton().doClick();
 		});
 	}
 
