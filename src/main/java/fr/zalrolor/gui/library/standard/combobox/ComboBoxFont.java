@@ -40,8 +40,8 @@ public final class ComboBoxFont extends AbstractComboBoxWhite<String> {
     @Override
     public void initAllObj(final List<String> list) {
 	for (final String s : GraphicsEnvironment.getLocalGraphicsEnvironment().getAvailableFontFamilyNames()) {
-	    // Style 0 is Font.PLAIN. The size matters only for this test.
-	    Font font = new Font(s, 0, 12);
+	    // The size matters only for this test.
+	    Font font = new Font(s, Font.PLAIN, 12);
 
 	    // canDisplayUpTo returns -1 when every character of the name can be shown. This keeps only
 	    // families able to draw their own name, as the renderer does.

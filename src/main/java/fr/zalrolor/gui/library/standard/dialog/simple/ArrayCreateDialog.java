@@ -110,6 +110,6 @@ public class ArrayCreateDialog extends AbstractDialogUnit {
 		paramsTab [LINE] = new IntegerParameterPanel(translation.translateStr("Nombre de lignes"), 0, false, false);
 		// AbstractDialog locks OK and flags empty fields only for the array it is handed.
 		setParamsTab(paramsTab);
-		return new ParametersPanel(paramsTab, 1);
+		return new ParametersPanel(paramsTab, ParametersPanel.ALIGN_ALL);
 	}
 }

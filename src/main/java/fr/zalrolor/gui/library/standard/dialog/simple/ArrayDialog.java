@@ -76,6 +76,6 @@ public class ArrayDialog extends AbstractDialogUnit {
 		paramsTab[0] = new IntegerParameterPanel(field, 0, false, false);
 		// AbstractDialog locks OK and flags empty fields only for the array it is handed.
 		setParamsTab(paramsTab);
-		return new ParametersPanel(paramsTab, 1);
+		return new ParametersPanel(paramsTab, ParametersPanel.ALIGN_ALL);
 	}
 }

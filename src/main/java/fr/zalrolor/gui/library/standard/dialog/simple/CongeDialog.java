@@ -4,6 +4,7 @@ import fr.zalrolor.gui.library.standard.dialog.base.AbstractDialogUnit;
 import fr.zalrolor.gui.library.standard.dialog.panel.AbstractParamUnitPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.LongueurParameterPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.ParametersKeepPanel;
+import fr.zalrolor.gui.library.standard.dialog.panel.ParametersPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.RuleField;
 import fr.zalrolor.kernel.translation.AbstractTranslation;
 
@@ -91,14 +92,14 @@ public class CongeDialog extends AbstractDialogUnit {
 		getParamsTab()[VALUE] = new LongueurParameterPanel(translation.translateStr("Rayon"),
 		                                              shortTitle);
 		// Create rule about the radius parameter
-		final RuleField rule = new RuleField(2,
-		                                     1,
+		final RuleField rule = new RuleField(RuleField.TYPE_DOUBLE,
+		                                     RuleField.OP_DIFF,
 		                                     "0.0",
 		                                     translation.translateStr("Le champ ne peut pas prendre la valeur 0.0"));
 		((LongueurParameterPanel) getParamsTab()[VALUE]).getRules().add(rule);
 				
 		// Stored so getCheck can read the check box state after the dialog closes.
-		keepPanel = new ParametersKeepPanel(getParamsTab(), 2);
+		keepPanel = new ParametersKeepPanel(getParamsTab(), ParametersPanel.ALIGN_SECTION);
 		return keepPanel;
 	}
 }

@@ -4,6 +4,7 @@ import fr.zalrolor.gui.library.standard.dialog.base.AbstractDialogUnit;
 import fr.zalrolor.gui.library.standard.dialog.panel.AbstractParamUnitPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.LongueurParameterPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.ParametersKeepPanel;
+import fr.zalrolor.gui.library.standard.dialog.panel.ParametersPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.RuleField;
 import fr.zalrolor.kernel.translation.AbstractTranslation;
 
@@ -92,14 +93,14 @@ public class CornerDialog extends AbstractDialogUnit {
 		getParamsTab()[VALUE] = new LongueurParameterPanel(translation.translateStr("Valeur"),
 		                                              shortTitle);
 		// Create rule about the value parameter
-		final RuleField rule = new RuleField(2,
-		                                     1,
+		final RuleField rule = new RuleField(RuleField.TYPE_DOUBLE,
+		                                     RuleField.OP_DIFF,
 		                                     "0.0",
 		                                     translation.translateStr("Le champ ne peut pas prendre la valeur 0.0"));
 		((LongueurParameterPanel) getParamsTab()[VALUE]).getRules().add(rule);
 				
 		// Kept in a field and returned as the whole client component.
-		keepPanel = new ParametersKeepPanel(getParamsTab(), 2);
+		keepPanel = new ParametersKeepPanel(getParamsTab(), ParametersPanel.ALIGN_SECTION);
 		return keepPanel;
 	}
 }

@@ -5,6 +5,7 @@ import fr.zalrolor.gui.library.standard.dialog.base.AbstractDialogUnit;
 import fr.zalrolor.gui.library.standard.dialog.panel.AbstractParamUnitPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.LongueurParameterPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.ParametersKeepPanel;
+import fr.zalrolor.gui.library.standard.dialog.panel.ParametersPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.RuleField;
 import fr.zalrolor.kernel.data.ListLine;
 import fr.zalrolor.kernel.data.NewLine;
@@ -154,15 +155,15 @@ public class CrossDialog extends AbstractDialogUnit {
 		threePane.add(choiceLineComboBox);
 		
 		// Create rule about the width and height parameter
-		final RuleField rule = new RuleField(2,
-		                                     1,
+		final RuleField rule = new RuleField(RuleField.TYPE_DOUBLE,
+		                                     RuleField.OP_DIFF,
 		                                     "0.0",
 		                                     translation.translateStr("Le champ ne peut pas prendre la valeur 0.0"));
 		((LongueurParameterPanel) getParamsTab()[CROSS_WIDTH]).getRules().add(rule);
 		((LongueurParameterPanel) getParamsTab()[CROSS_HEIGHT]).getRules().add(rule);
 				
 		// Create the panel
-		keepPanel = new ParametersKeepPanel(getParamsTab(), 2);
+		keepPanel = new ParametersKeepPanel(getParamsTab(), ParametersPanel.ALIGN_SECTION);
 		// BoxLayout on the Y axis stacks the combo row above keepPanel. The field keepPanel still
 		// lets getCheck reach the nested panel.
 		final JPanel more = new JPanel();

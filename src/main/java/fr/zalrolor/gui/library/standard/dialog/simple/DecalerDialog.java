@@ -100,8 +100,8 @@ public class DecalerDialog extends AbstractDialogUnit {
 		getParamsTab()[VALUE] = new LongueurParameterPanel(translation.translateStr("Distance"),
 		                                              shortTitle);
 		// Create rule about the distance parameter
-		final RuleField rule = new RuleField(2,
-		                                     1,
+		final RuleField rule = new RuleField(RuleField.TYPE_DOUBLE,
+		                                     RuleField.OP_DIFF,
 		                                     "0.0",
 		                                     translation.translateStr("Le champ ne peut pas prendre la valeur 0.0"));
 		((LongueurParameterPanel) getParamsTab()[VALUE]).getRules().add(rule);
@@ -110,10 +110,10 @@ public class DecalerDialog extends AbstractDialogUnit {
 		// With bKeep, a ParametersKeepPanel adds the check box. Otherwise a plain ParametersPanel
 		// is used and keepPanel stays null.
 		if (bKeep) {
-			keepPanel = new ParametersKeepPanel(getParamsTab(), 2);
+			keepPanel = new ParametersKeepPanel(getParamsTab(), ParametersPanel.ALIGN_SECTION);
 			returnPanel = keepPanel;
 		} else {
-			returnPanel = new ParametersPanel(getParamsTab(), 2);			
+			returnPanel = new ParametersPanel(getParamsTab(), ParametersPanel.ALIGN_SECTION);			
 		}
 		return returnPanel;
 	}

@@ -4,6 +4,7 @@ import fr.zalrolor.gui.library.standard.dialog.base.AbstractDialog;
 import fr.zalrolor.gui.library.standard.dialog.panel.DoubleParameterPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.Parameter;
 import fr.zalrolor.gui.library.standard.dialog.panel.ParametersDuplicatePanel;
+import fr.zalrolor.gui.library.standard.dialog.panel.ParametersPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.RuleField;
 import fr.zalrolor.kernel.translation.AbstractTranslation;
 
@@ -94,14 +95,14 @@ public class HomothetyDialog extends AbstractDialog {
 		                                                 false,
 		                                                 false);
 		// Create rule about the factor parameter
-		final RuleField rule = new RuleField(2,
-		                                     1,
+		final RuleField rule = new RuleField(RuleField.TYPE_DOUBLE,
+		                                     RuleField.OP_DIFF,
 		                                     "0.0",
 		                                     translation.translateStr("Le champ ne peut pas prendre la valeur 0.0"));
 		((DoubleParameterPanel) getParamsTab()[VALUE]).getRules().add(rule);
 				
 		// Stored so getCheck can read the check box after the dialog closes.
-		duplicatePanel = new ParametersDuplicatePanel(getParamsTab(), 2);
+		duplicatePanel = new ParametersDuplicatePanel(getParamsTab(), ParametersPanel.ALIGN_SECTION);
 		return duplicatePanel;
 	}
 }

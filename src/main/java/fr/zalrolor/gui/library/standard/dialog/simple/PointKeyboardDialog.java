@@ -91,6 +91,6 @@ public class PointKeyboardDialog extends AbstractDialogUnit {
 		getParamsTab()[VALUE_Y] = new PositionParameterPanel(translation.translateStr("Valeur de y"),
 		                                                          shortTitle);
 		// A plain ParametersPanel, so this dialog has no check box and no getCheck.
-		return new ParametersPanel(getParamsTab(), 2);
+		return new ParametersPanel(getParamsTab(), ParametersPanel.ALIGN_SECTION);
 	}
 }

@@ -5,6 +5,7 @@ import fr.zalrolor.gui.library.standard.dialog.panel.AbstractParamUnitPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.AngleParameterPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.LongueurParameterPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.ParametersKeepPanel;
+import fr.zalrolor.gui.library.standard.dialog.panel.ParametersPanel;
 import fr.zalrolor.kernel.translation.AbstractTranslation;
 
 import java.awt.Frame;
@@ -110,7 +111,7 @@ public class PointPolaireDialog extends AbstractDialogUnit {
 		getParamsTab()[ANGLE] = new AngleParameterPanel(translation.translateStr("Angle"), "degr\ufffds");
 		
 		// Create the panel that stores the two parameters
-		keepPanel = new ParametersKeepPanel(getParamsTab(), 2);
+		keepPanel = new ParametersKeepPanel(getParamsTab(), ParametersPanel.ALIGN_SECTION);
 		return keepPanel;
 	}
 }

@@ -3,6 +3,7 @@ package fr.zalrolor.gui.library.standard.dialog.simple;
 import fr.zalrolor.gui.library.standard.dialog.base.AbstractDialogUnit;
 import fr.zalrolor.gui.library.standard.dialog.panel.AbstractParamUnitPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.ParametersKeepPanel;
+import fr.zalrolor.gui.library.standard.dialog.panel.ParametersPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.PositionParameterPanel;
 import fr.zalrolor.kernel.translation.AbstractTranslation;
 
@@ -100,9 +101,8 @@ public class PointRelativeDialog extends AbstractDialogUnit {
         // the y value
         getParamsTab()[VALUE_Y] = new PositionParameterPanel(instance.translateStr("Valeur de y"), sUnit);
 
-        // The keep panel gets the same array, so the getters read the very fields shown. The count
-        // passed is PARAM_MAX, 2.
-        keepPanel = new ParametersKeepPanel(getParamsTab(), PARAM_MAX);
+        // The keep panel gets the same array, so the getters read the very fields shown.
+        keepPanel = new ParametersKeepPanel(getParamsTab(), ParametersPanel.ALIGN_SECTION);
 
         return keepPanel;
     }

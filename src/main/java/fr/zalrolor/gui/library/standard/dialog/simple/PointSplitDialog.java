@@ -4,6 +4,7 @@ import fr.zalrolor.gui.library.standard.dialog.base.AbstractDialog;
 import fr.zalrolor.gui.library.standard.dialog.panel.IntegerParameterPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.Parameter;
 import fr.zalrolor.gui.library.standard.dialog.panel.ParametersKeepPanel;
+import fr.zalrolor.gui.library.standard.dialog.panel.ParametersPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.RuleField;
 import fr.zalrolor.kernel.translation.AbstractTranslation;
 
@@ -82,12 +83,11 @@ public class PointSplitDialog extends AbstractDialog {
         getParamsTab()[VALUE] = new IntegerParameterPanel(instance.translateStr("Nombre d’intervalles"), 1, false, false);
         // The rule goes on the panel's own rule list. Its message forbids 0, so a number of
         // intervals of at least 1 is expected from the caller.
-        final RuleField rulePositive = new RuleField(1, 1, "0",
+        final RuleField rulePositive = new RuleField(RuleField.TYPE_INTEGER, RuleField.OP_DIFF, "0",
                 instance.translateStr("Le champ ne peut pas prendre la valeur 0"));
         ((IntegerParameterPanel) getParamsTab()[VALUE]).getRules().add(rulePositive);
 
-        // The literal 2 equals PARAM_MAX + 1, the count the other single-field dialogs write out.
-        keepPanel = new ParametersKeepPanel(getParamsTab(), 2);
+        keepPanel = new ParametersKeepPanel(getParamsTab(), ParametersPanel.ALIGN_SECTION);
 
         return keepPanel;
     }

@@ -4,6 +4,7 @@ import fr.zalrolor.gui.library.standard.dialog.base.AbstractDialogUnit;
 import fr.zalrolor.gui.library.standard.dialog.panel.AbstractParamUnitPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.LongueurParameterPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.ParametersKeepPanel;
+import fr.zalrolor.gui.library.standard.dialog.panel.ParametersPanel;
 import fr.zalrolor.kernel.translation.AbstractTranslation;
 
 import java.awt.Frame;
@@ -77,8 +78,7 @@ public class RaccorderDialog extends AbstractDialogUnit {
         // the distance double value
         getParamsTab()[VALUE] = new LongueurParameterPanel(AbstractTranslation.getInstance().translateStr("Rayon"), sUnit);
 
-        // 2 equals PARAM_MAX + 1, matching TwoTangentDialog.
-        keepPanel = new ParametersKeepPanel(getParamsTab(), 2);
+        keepPanel = new ParametersKeepPanel(getParamsTab(), ParametersPanel.ALIGN_SECTION);
 
         return keepPanel;
     }

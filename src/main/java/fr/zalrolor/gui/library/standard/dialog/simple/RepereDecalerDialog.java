@@ -83,6 +83,6 @@ public class RepereDecalerDialog extends AbstractDialogUnit {
 
         // This is a plain ParametersPanel with no check box. Unlike PointRelativeDialog, this
         // dialog keeps no panel field and has no getCheck.
-        return new ParametersPanel(getParamsTab(), 2);
+        return new ParametersPanel(getParamsTab(), ParametersPanel.ALIGN_SECTION);
     }
 }

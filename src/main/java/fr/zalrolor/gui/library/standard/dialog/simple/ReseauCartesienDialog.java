@@ -123,7 +123,7 @@ public class ReseauCartesienDialog extends AbstractDialogUnit {
         getParamsTab()[LINE] = new IntegerParameterPanel(instance.translateStr("Nombre de lignes"), 0, false, false);
         // One RuleField instance is shared by both counts. It is added to each value's rule list,
         // not to the panel's, and its message requires at least 1.
-        final RuleField rule = new RuleField(1, 4, "1",
+        final RuleField rule = new RuleField(RuleField.TYPE_INTEGER, RuleField.OP_EQUAL_SUP, "1",
                 instance.translateStr("Le champ doit être supérieur ou égal é 1"));
         ((IntegerParameterPanel) getParamsTab()[COLUMN]).getValue().getRules().add(rule);
         ((IntegerParameterPanel) getParamsTab()[LINE]).getValue().getRules().add(rule);
@@ -138,6 +138,6 @@ public class ReseauCartesienDialog extends AbstractDialogUnit {
 
         // The separators travel in the same array as the inputs, so the panel receives all six
         // slots.
-        return new ParametersPanel(getParamsTab(), 2);
+        return new ParametersPanel(getParamsTab(), ParametersPanel.ALIGN_SECTION);
     }
 }

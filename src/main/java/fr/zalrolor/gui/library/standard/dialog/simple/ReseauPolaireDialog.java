@@ -138,7 +138,7 @@ public class ReseauPolaireDialog extends AbstractDialogUnit {
         getParamsTab()[RAYONS] = new IntegerParameterPanel(instance.translateStr("Nombre de rayons"), 0, false, false);
         // One shared RuleField goes on each count's value rule list. Its message requires at least
         // 1.
-        final RuleField rule = new RuleField(1, 4, "1",
+        final RuleField rule = new RuleField(RuleField.TYPE_INTEGER, RuleField.OP_EQUAL_SUP, "1",
                 instance.translateStr("Le champ doit être supérieur ou égal é 1"));
         ((IntegerParameterPanel) getParamsTab()[ARCS]).getValue().getRules().add(rule);
         ((IntegerParameterPanel) getParamsTab()[RAYONS]).getValue().getRules().add(rule);
@@ -159,6 +159,6 @@ public class ReseauPolaireDialog extends AbstractDialogUnit {
         // The three getRules().clear() calls above run after the panels are built. They drop every
         // rule the constructors installed, so the start angle, angle step and radius step are not
         // range-checked.
-        return new ParametersPanel(getParamsTab(), 2);
+        return new ParametersPanel(getParamsTab(), ParametersPanel.ALIGN_SECTION);
     }
 }

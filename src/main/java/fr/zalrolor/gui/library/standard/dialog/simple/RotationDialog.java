@@ -4,6 +4,7 @@ import fr.zalrolor.gui.library.standard.dialog.base.AbstractDialog;
 import fr.zalrolor.gui.library.standard.dialog.panel.AbstractParamUnitPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.AngleParameterPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.ParametersDuplicatePanel;
+import fr.zalrolor.gui.library.standard.dialog.panel.ParametersPanel;
 import fr.zalrolor.kernel.translation.AbstractTranslation;
 
 import java.awt.Frame;
@@ -77,8 +78,8 @@ public class RotationDialog extends AbstractDialog {
         // angle value
         getParamsTab()[VALUE] = new AngleParameterPanel(AbstractTranslation.getInstance().translateStr("Angle"), "degr\ufffds");
 
-        // PARAM_MAX + 1 = 2. The duplicate panel's check box is what getDuplicate reads.
-        duplicatePanel = new ParametersDuplicatePanel(getParamsTab(), PARAM_MAX + 1);
+        // The duplicate panel's check box is what getDuplicate reads.
+        duplicatePanel = new ParametersDuplicatePanel(getParamsTab(), ParametersPanel.ALIGN_SECTION);
 
         return duplicatePanel;
     }

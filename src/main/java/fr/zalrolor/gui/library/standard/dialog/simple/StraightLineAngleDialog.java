@@ -4,6 +4,7 @@ import fr.zalrolor.gui.library.standard.dialog.base.AbstractDialog;
 import fr.zalrolor.gui.library.standard.dialog.panel.AbstractParamUnitPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.AngleParameterPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.ParametersKeepPanel;
+import fr.zalrolor.gui.library.standard.dialog.panel.ParametersPanel;
 import fr.zalrolor.kernel.translation.AbstractTranslation;
 
 import java.awt.Frame;
@@ -75,8 +76,7 @@ public class StraightLineAngleDialog extends AbstractDialog {
         // angle value
         getParamsTab()[VALUE] = new AngleParameterPanel(AbstractTranslation.getInstance().translateStr("Angle"), "degr\ufffds");
 
-        // PARAM_MAX + 1 = 2, the same count as RotationDialog.
-        keepPanel = new ParametersKeepPanel(getParamsTab(), PARAM_MAX + 1);
+        keepPanel = new ParametersKeepPanel(getParamsTab(), ParametersPanel.ALIGN_SECTION);
         return keepPanel;
     }
 }

@@ -92,18 +92,17 @@ public class StraightLineDistanceDialog extends AbstractDialogUnit {
         final AbstractTranslation instance = AbstractTranslation.getInstance();
         // This rule is added on top of the panel's own rules. Its message forbids a distance of
         // 0.0.
-        final RuleField rulePositive = new RuleField(2, 1, "0.0",
+        final RuleField rulePositive = new RuleField(RuleField.TYPE_DOUBLE, RuleField.OP_DIFF, "0.0",
                 instance.translateStr("Le champ ne peut pas prendre la valeur 0.0"));
         ((LongueurParameterPanel) getParamsTab()[VALUE]).getRules().add(rulePositive);
 
         JPanel myPanel = null;
-        // Both branches pass PARAM_MAX + 1 = 2, so the count is the same with or without the check
-        // box. Only the keep branch sets keepPanel.
+        // Both branches align by section. Only the keep branch sets keepPanel.
         if (bKeep) {
-            keepPanel = new ParametersKeepPanel(getParamsTab(), PARAM_MAX + 1);
+            keepPanel = new ParametersKeepPanel(getParamsTab(), ParametersPanel.ALIGN_SECTION);
             myPanel = keepPanel;
         } else {
-            myPanel = new ParametersPanel(getParamsTab(), PARAM_MAX + 1);
+            myPanel = new ParametersPanel(getParamsTab(), ParametersPanel.ALIGN_SECTION);
         }
 
         return myPanel;

@@ -3,6 +3,7 @@ package fr.zalrolor.gui.library.standard.dialog.simple;
 import fr.zalrolor.gui.library.standard.dialog.base.AbstractDialogUnit;
 import fr.zalrolor.gui.library.standard.dialog.panel.AbstractParamUnitPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.ParametersDuplicatePanel;
+import fr.zalrolor.gui.library.standard.dialog.panel.ParametersPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.PositionParameterPanel;
 import fr.zalrolor.kernel.translation.AbstractTranslation;
 
@@ -96,7 +97,7 @@ public class TranslationDialog extends AbstractDialogUnit {
 
         // Aligned by section, as in the other dialogs. This is a duplicate panel rather than a
         // keep panel, and getDuplicateCheck reads its check box.
-        parametersPanel = new ParametersDuplicatePanel(getParamsTab(), 2);
+        parametersPanel = new ParametersDuplicatePanel(getParamsTab(), ParametersPanel.ALIGN_SECTION);
 
         return parametersPanel;
     }

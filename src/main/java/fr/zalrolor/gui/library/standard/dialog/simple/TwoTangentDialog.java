@@ -4,6 +4,7 @@ import fr.zalrolor.gui.library.standard.dialog.base.AbstractDialogUnit;
 import fr.zalrolor.gui.library.standard.dialog.panel.AbstractParamUnitPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.LongueurParameterPanel;
 import fr.zalrolor.gui.library.standard.dialog.panel.ParametersKeepPanel;
+import fr.zalrolor.gui.library.standard.dialog.panel.ParametersPanel;
 import fr.zalrolor.kernel.translation.AbstractTranslation;
 
 import java.awt.Frame;
@@ -78,8 +79,7 @@ public class TwoTangentDialog extends AbstractDialogUnit {
         // distance double value
         getParamsTab()[VALUE] = new LongueurParameterPanel(AbstractTranslation.getInstance().translateStr("Rayon"), sUnit);
 
-        // PARAM_MAX + 1 = 2, the same count RaccorderDialog passes as a literal.
-        keepPanel = new ParametersKeepPanel(getParamsTab(), PARAM_MAX + 1);
+        keepPanel = new ParametersKeepPanel(getParamsTab(), ParametersPanel.ALIGN_SECTION);
 
         return keepPanel;
     }

@@ -162,7 +162,7 @@ public class GridDialog extends AbstractDialog
     // treatActiveGrid and DrawPanel all cast index 0 to that type.
     getParamsTab() [0] = new LongueurParameterPanel(translation.translateStr("Pas"), valueMm, "mm");
     // Adding value rule
-    final RuleField rule = new RuleField(2, 1, "0.0", translation.translateStr("Le champ ne peut pas "
+    final RuleField rule = new RuleField(RuleField.TYPE_DOUBLE, RuleField.OP_DIFF, "0.0", translation.translateStr("Le champ ne peut pas "
 						+ "prendre la valeur 0.0"));		
 		((LongueurParameterPanel)getParamsTab()[0]).getRules().add(rule);
 		
@@ -307,7 +307,7 @@ public class GridDialog extends AbstractDialog
   	this.magnetGrid.setText(translation.translateStr("Aimantation activée"));
   	this.magnetGrid.addActionListener(this);
   	// Parameter panels gathering.
-  	final ParametersPanel parametersPanel = new ParametersPanel(getParamsTab(), 2);
+  	final ParametersPanel parametersPanel = new ParametersPanel(getParamsTab(), ParametersPanel.ALIGN_SECTION);
   	// Adding components
   	panel.add(this.activeGrid, CONST_GRID_ACTIVE);
   	panel.add(this.visuGrid, CONST_GRID_VISU);

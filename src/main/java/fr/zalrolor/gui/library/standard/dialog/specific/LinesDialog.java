@@ -439,7 +439,7 @@ public class LinesDialog extends AbstractDialog {
         RulesField lineNameRules = new RulesField();
         AbstractTranslation txt = AbstractTranslation.getInstance();
         // This rule rejects an empty line name with the message shown.
-        lineNameRules.add(new RuleField(0, 1, "",
+        lineNameRules.add(new RuleField(RuleField.TYPE_STRING, RuleField.OP_DIFF, "",
                 txt.translateStr("Le nom du trait doit absolument être renseigné.")));
 
         // There are seven slots. Indices 0 and 2 are separators. Indices 1, 3, 4, 5 and 6 are read
@@ -456,7 +456,7 @@ public class LinesDialog extends AbstractDialog {
         int wDraw = ScreenResolution.getInstance().getInPoints(50D);
         int hDraw = ScreenResolution.getInstance().getInPoints(20D);
 
-        ParametersPanel paramPane = new ParametersPanel(getParamsTab(), 2);
+        ParametersPanel paramPane = new ParametersPanel(getParamsTab(), ParametersPanel.ALIGN_SECTION);
 
         //On utilise une bordure autour de panneau afin de réaliser une marge entre
         //le panneau et les limites de la zone client.
@@ -698,7 +698,7 @@ public class LinesDialog extends AbstractDialog {
             String message = txt.translateStr("Le trait est un trait par défaut.");
             List<String> lst = new ArrayList<String>();
             lst.add(message);
-            MessageDialog dialog = new MessageDialog(theFrame, title, lst, 3, 3);
+            MessageDialog dialog = new MessageDialog(theFrame, title, lst, MessageDialog.OK_OPTION, MessageDialog.ERROR_ICON);
             dialog.setVisible(true);
         }
     }

@@ -235,8 +235,8 @@ public class NewDialog extends AbstractDialog {
         final RulesField rules = new RulesField();
         // The same rules are added to both the numerator and the denominator. By their messages,
         // they reject zero and non-positive values.
-        final RuleField rule1 = new RuleField(1, 1, "0", abstractTranslation.translateStr("Le champ ne peut pas prendre la valeur 0.0"));
-        final RuleField rule2 = new RuleField(1, 2, "0", abstractTranslation.translateStr("La valeur doit être positive"));
+        final RuleField rule1 = new RuleField(RuleField.TYPE_INTEGER, RuleField.OP_DIFF, "0", abstractTranslation.translateStr("Le champ ne peut pas prendre la valeur 0.0"));
+        final RuleField rule2 = new RuleField(RuleField.TYPE_INTEGER, RuleField.OP_SUP, "0", abstractTranslation.translateStr("La valeur doit être positive"));
         rules.add(rule1);
         rules.add(rule2);
         ((IntegerParameterPanel) getParamsTab()[SCALE_DEN]).getRules().addAll(rules);
@@ -859,7 +859,7 @@ public class NewDialog extends AbstractDialog {
             final List<String> messageList = new ArrayList<>();
             messageList.add(message);
 
-            final MessageDialog dialogMessage = new MessageDialog(getFrame(), title, messageList, 3, 3);
+            final MessageDialog dialogMessage = new MessageDialog(getFrame(), title, messageList, MessageDialog.OK_OPTION, MessageDialog.ERROR_ICON);
             dialogMessage.setVisible(true);
         }
     }
@@ -924,7 +924,7 @@ public class NewDialog extends AbstractDialog {
                 final List<String> messageList = new ArrayList<>();
                 messageList.add(message);
 
-                final MessageDialog dialogMessage = new MessageDialog(getFrame(), title, messageList, 3, 3);
+                final MessageDialog dialogMessage = new MessageDialog(getFrame(), title, messageList, MessageDialog.OK_OPTION, MessageDialog.ERROR_ICON);
                 dialogMessage.setVisible(true);
             } else {
                 // The combo box is rebuilt from the list with the new format selected.
@@ -1052,11 +1052,11 @@ public class NewDialog extends AbstractDialog {
 
             // One rule object is shared by the width and the height fields. By its message, it
             // rejects 0.0.
-            final RuleField rule = new RuleField(2, 1, "0.0", abstractTranslation.translateStr("Le champ ne peut pas prendre la valeur 0.0"));
+            final RuleField rule = new RuleField(RuleField.TYPE_DOUBLE, RuleField.OP_DIFF, "0.0", abstractTranslation.translateStr("Le champ ne peut pas prendre la valeur 0.0"));
             ((LongueurParameterPanel) getParamsTab()[WIDTH_FIELD]).getRules().add(rule);
             ((LongueurParameterPanel) getParamsTab()[HEIGHT_FIELD]).getRules().add(rule);
 
-            return new ParametersPanel(getParamsTab(), 2);
+            return new ParametersPanel(getParamsTab(), ParametersPanel.ALIGN_SECTION);
         }
 
         /**
