@@ -53,15 +53,13 @@ public class ListLines extends AbstractListWhite<AbstractDefLine> {
 		// Either source may be null. Simple lines are added before double lines, and that order is
 		// the list index order.
 		if (this.listLine != null) {
-			// The double cast only silences generics, so an element that is not a String fails in
-			// the loop.
-			for (final String str : (List<String>) (List) this.listLine.getLineNameList()) {
+			for (final String str : this.listLine.getLineNameList()) {
 				list.add(this.listLine.getLine(str));
 			}
 		}
 
 		if (this.listLineDouble != null) {
-			for (final String str : (List<String>) (List) this.listLineDouble.getLineDoubleNameList()) {
+			for (final String str : this.listLineDouble.getLineDoubleNameList()) {
 				list.add(this.listLineDouble.getLineDouble(str));
 			}
 		}

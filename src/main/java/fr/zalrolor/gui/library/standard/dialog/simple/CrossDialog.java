@@ -105,8 +105,7 @@ public class CrossDialog extends AbstractDialogUnit {
 	 * @return {@link AbstractDefLine}
 	 */
 	public AbstractDefLine getDefinitionLineSelected() {
-		// The cast assumes every entry of the combo box is an AbstractDefLine.
-		return (AbstractDefLine) choiceLineComboBox.getSelected();
+		return choiceLineComboBox.getSelected();
 	}
 
 	/**

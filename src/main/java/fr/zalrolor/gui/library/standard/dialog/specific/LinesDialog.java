@@ -212,7 +212,7 @@ public class LinesDialog extends AbstractDialog {
         }
         // Choosing another line reloads the color button and the fields from that line. This uses
         // only the combo box owned by this dialog.
-        if ((object instanceof ComboBoxLines) && ((ComboBoxLines) object == this.jChoiceLineComboBox)) {
+        if (object == this.jChoiceLineComboBox) {
             initButtonColor();
             initSaisie();
         }
@@ -862,7 +862,7 @@ public class LinesDialog extends AbstractDialog {
                             - borderBottom);
                     g.setColor(Color.BLACK);
                     int width = ScreenResolution.getInstance().getInPoints(0.5D);
-                    ((Graphics2D) g).setStroke(new BasicStroke(width));
+                    graphics.setStroke(new BasicStroke(width));
                     // The outline is inset by the stroke width on every side. For example, a width
                     // of 200, margins of 0 and 4, and a stroke of 1 give x = 1 and w = 200 − 0 − 4
                     // − 2 = 194.

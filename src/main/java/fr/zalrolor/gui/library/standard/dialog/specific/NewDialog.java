@@ -295,8 +295,7 @@ public class NewDialog extends AbstractDialog {
      * @return The string which represents the unit.
      */
     public String getChoiceUnit() {
-        // The unit combo box returns its selection as an Object; it is cast to a String here.
-        return (String) comboUnit.getSelected();
+        return comboUnit.getSelected();
     }
 
     /**
@@ -364,7 +363,7 @@ public class NewDialog extends AbstractDialog {
             docFormat.setOrientation(2);
         }
 
-        final SizeDocument newSize = (SizeDocument) getChoiceComboBox().getSelected();
+        final SizeDocument newSize = getChoiceComboBox().getSelected();
         docFormat.setSelectedFormat(newSize);
 
         // Frame type is coded 1 for frame alone and 2 for frame with cartridge. It is stored even
@@ -842,7 +841,7 @@ public class NewDialog extends AbstractDialog {
      * Action if the user clicks on the delete format button.
      */
     private void treatDeleteFormatButton() {
-        final SizeDocument selected = (SizeDocument) getChoiceComboBox().getSelected();
+        final SizeDocument selected = getChoiceComboBox().getSelected();
 
         // Only a format whose isDeleted() returns true is removed; any other format gets a message
         // saying it is a default format. After removal, the combo box is rebuilt with FORMAT_A4
@@ -1180,7 +1179,7 @@ public class NewDialog extends AbstractDialog {
             // The format combo box holds SizeDocument items. Their width and height are read
             // through the unit chosen in comboUnit, and these values feed both the labels and the
             // page ratio.
-            final SizeDocument sizeDoc = (SizeDocument) getChoiceComboBox().getSelected();
+            final SizeDocument sizeDoc = getChoiceComboBox().getSelected();
             final double docWidth = sizeDoc.getWidth();
             final double docHeight = sizeDoc.getHeight();
 
