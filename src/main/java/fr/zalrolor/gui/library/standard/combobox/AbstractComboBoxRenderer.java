@@ -149,7 +149,6 @@ abstract class AbstractComboBoxRenderer<T> extends DefaultListCellRenderer {
      */
     T getObjDefault() {
 	// rank must index allObj. It is set by getListCellRendererComponent or setRank.
-	final T obj = allObj.get(rank);
-	return obj;
+	return allObj.get(rank);
     }
 }

@@ -49,8 +49,7 @@ abstract class AbstractComboBoxWhite<T> extends JComboBox<Integer> {
 	    return null;
 	}
 	// The selected index is also the position in allObj, because items are added in that order.
-	final T obj = rend.getAllObj().get(index);
-	return obj;
+	return rend.getAllObj().get(index);
     }
 
     /**

@@ -52,8 +52,7 @@ public final class ComboBoxFill extends AbstractComboBoxWhite<AbstractFill> {
 	list.clear();
 	// Items follow the order of getFillNameList, which fixes each fill's rank.
 	for (final String name : listName) {
-	    final AbstractFill fc = listFill.getFill(name);
-	    list.add(fc);
+	    list.add(listFill.getFill(name));
 	}
     }
 

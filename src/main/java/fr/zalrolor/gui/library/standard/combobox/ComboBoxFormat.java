@@ -49,8 +49,7 @@ public final class ComboBoxFormat extends AbstractComboBoxWhite<SizeDocument> {
 	// the list being filled.
 	final List<String> listName = this.list.getListFormatName();
 	for (final String name : listName) {
-	    final SizeDocument fc = this.list.getFormat(name);
-	    list.add(fc);
+	    list.add(this.list.getFormat(name));
 	}
     }
 

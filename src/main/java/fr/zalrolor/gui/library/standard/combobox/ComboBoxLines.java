@@ -59,15 +59,13 @@ public final class ComboBoxLines extends AbstractComboBoxWhite<AbstractDefLine> 
 	if (listLine != null) {
 	    final List<String> lineName = listLine.getLineNameList();
 	    for (final String name : lineName) {
-		final AbstractDefLine posLine = listLine.getLine(name);
-		list.add(posLine);
+		list.add(listLine.getLine(name));
 	    }
 	}
 	if (listLineDouble != null) {
 	    final List<String> listNames = listLineDouble.getLineDoubleNameList();
 	    for (final String name : listNames) {
-		final AbstractDefLine dl = listLineDouble.getLineDouble(name);
-		list.add(dl);
+		list.add(listLineDouble.getLineDouble(name));
 	    }
 	}
     }

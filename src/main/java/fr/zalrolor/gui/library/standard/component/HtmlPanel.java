@@ -128,8 +128,7 @@ public class HtmlPanel extends JPanel {
     final Dimension prefSizeViewport = scrollPane.getViewport().getPreferredSize();
     final int width = Math.min(prefSizeScrollPane.width, screenWidth);
     final int height = Math.min(prefSizeViewport.height, screenHeight);
-    final Dimension newSize = new Dimension(width, height + BORDER);
-    return newSize;
+    return new Dimension(width, height + BORDER);
   }
   
   /**

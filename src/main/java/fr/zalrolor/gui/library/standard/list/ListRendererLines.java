@@ -57,7 +57,6 @@ class ListRendererLines extends AbstractListRenderer<AbstractDefLine> {
 			final RectangleClip2D clip = docVisuInfo.getRecClip2D(1, graphics2D.getClipBounds());
 
 			final Dimension dim = this.getSize();
-			final AbstractDefLine lineType = defLine;
 			// The line sits at 5/8 of the cell height in integer math, so a 20 pixel cell puts it
 			// at y=12.
 			final int y1 = dim.height * 5 / 8;
@@ -68,7 +67,7 @@ class ListRendererLines extends AbstractListRenderer<AbstractDefLine> {
 			final Point2D p1 = docVisuInfo.getPoint2D(1, new Point(0, y1));
 			final Point2D p2 = docVisuInfo.getPoint2D(1, new Point(x2, y2));
 			final Segment2D segment2d = new Segment2D(p1, p2);
-			final Segment2DDesign design = new Segment2DDesign(segment2d, lineType);
+			final Segment2DDesign design = new Segment2DDesign(segment2d, defLine);
 			design.draw(graphics2D, 0, null, clip, null, docVisuInfo, false, false);
 		} catch (final NullVector2DException e) {
 			// Both checked exceptions are rethrown unchecked, so a failure here propagates out of

@@ -80,8 +80,7 @@ public final class Components {
 		final JButton jButton = new JButton();
 		
 		// The preferred width is 0, and only the height comes from the millimetre constant.
-		int h=0;
-		jButton.setPreferredSize(new Dimension(h, height));
+		jButton.setPreferredSize(new Dimension(0, height));
 		jButton.setFont(jButton.getFont().deriveFont((float) size));
 		jButton.setFont(jButton.getFont().deriveFont(Font.PLAIN));
 		
@@ -100,8 +99,7 @@ public final class Components {
 		final JCheckBox jCheckBox = new JCheckBox();
 		
 		// Only the height is fixed here, and the preferred width stays 0.
-		int h=0;
-		jCheckBox.setPreferredSize(new Dimension(h, height));
+		jCheckBox.setPreferredSize(new Dimension(0, height));
 		jCheckBox.setFont(jCheckBox.getFont().deriveFont((float) size));
 		jCheckBox.setFont(jCheckBox.getFont().deriveFont(Font.PLAIN));
 		
@@ -119,9 +117,8 @@ public final class Components {
 		
 		final JLabel jlabel = new JLabel();
 		
-		int h = 0;
 		// The preferred width is 0 and the height is the 3 mm label size.
-		jlabel.setPreferredSize(new Dimension(h, height));
+		jlabel.setPreferredSize(new Dimension(0, height));
 		jlabel.setFont(jlabel.getFont().deriveFont((float) size));
 		jlabel.setFont(jlabel.getFont().deriveFont(Font.PLAIN));
 		
@@ -181,8 +178,7 @@ public final class Components {
 
 		final JRadioButton jradio = new JRadioButton();
 		
-		int h=0;
-		jradio.setPreferredSize(new Dimension(h, height));
+		jradio.setPreferredSize(new Dimension(0, height));
 		jradio.setFont(jradio.getFont().deriveFont((float) size));
 		jradio.setFont(jradio.getFont().deriveFont(Font.PLAIN));
 		

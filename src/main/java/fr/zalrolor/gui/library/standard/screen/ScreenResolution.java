@@ -37,9 +37,7 @@ public final class ScreenResolution extends fr.zalrolor.kernel.resolution.Screen
 			// The image is scaled to a square of the given side. A missing resource gives a null
 			// URL, which ImageIO.read rejects with IllegalArgumentException. A format with no
 			// reader returns null and fails on getScaledInstance.
-			final Image image = ImageIO.read(GraphicResources.getURLResource(file)).getScaledInstance(imageWidth, imageWidth, Image.SCALE_AREA_AVERAGING);
-
-			return image;
+			return ImageIO.read(GraphicResources.getURLResource(file)).getScaledInstance(imageWidth, imageWidth, Image.SCALE_AREA_AVERAGING);
 		} catch (final IOException e) {
 			// Read errors are rethrown unchecked, so callers never handle IOException.
 			throw new NeverHappendException(e);
@@ -53,10 +51,7 @@ public final class ScreenResolution extends fr.zalrolor.kernel.resolution.Screen
 	 * @return ImageIcon
 	 */
 	public ImageIcon getScaledImageIcon(final String file, final double sizeMilli) {
-		final Image img = this.getScaledImage(file, sizeMilli);
-		final ImageIcon icon = new ImageIcon(img);
-
-		return icon;
+		return new ImageIcon(this.getScaledImage(file, sizeMilli));
 	}//getScaledImageIcon()
 	
 	/**

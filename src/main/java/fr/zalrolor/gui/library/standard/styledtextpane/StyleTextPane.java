@@ -56,10 +56,9 @@ public class StyleTextPane extends JTextPane {
       // An empty string adds nothing, not even a line break, so no blank lines appear; a null
       // string throws NullPointerException.
       if (!chaine.isEmpty()) {
-        final String chaine2 = chaine + '\n';
         // Inserting at getLength() always appends; styleName should be one of the four names
         // defined in definirLesStyles.
-        this.doc.insertString(this.doc.getLength(), chaine2, doc.getStyle(styleName));
+        this.doc.insertString(this.doc.getLength(), chaine + '\n', doc.getStyle(styleName));
       }
     } catch (final BadLocationException e) {
       // Ne doit pas apparaître !

@@ -171,10 +171,9 @@ public class ColorToolBar extends ToolBarBase {
    * @return The icon.
    */
   public static BufferedImage createImagColorString(final String text, final Color eColor) {
-    BufferedImage img = null;
     try {
       // The image is read again on each call, so drawing the text never alters a shared copy.
-      img = ImageIO.read(GraphicResources.getURLResource("/fr/zalrolor/gui/library/standard/resources/large/color-transparency.png"));
+      final BufferedImage img = ImageIO.read(GraphicResources.getURLResource("/fr/zalrolor/gui/library/standard/resources/large/color-transparency.png"));
       final Graphics2D gImg = img.createGraphics();
       // The width is measured with the same font set just below; both must change together or the
       // centring drifts.

@@ -222,9 +222,8 @@ public class ToolBarBase extends JToolBar {
   public static void setBufferedImage(final JButton bActiv, final BufferedImage img) {
     // Resample taille.
     final int vTaill = ScreenResolution.getInstance().getInPoints(ToolBarBase.ICON_SIZE);
-    Image imgTmp = img;
     // Both sides take the same size, so a non-square image is stretched into a square.
-    imgTmp = imgTmp.getScaledInstance(vTaill, vTaill, Image.SCALE_AREA_AVERAGING);
-    bActiv.setIcon(new ImageIcon(imgTmp));
+    final Image scaledImg = img.getScaledInstance(vTaill, vTaill, Image.SCALE_AREA_AVERAGING);
+    bActiv.setIcon(new ImageIcon(scaledImg));
   }
 }

@@ -112,15 +112,13 @@ public final class Translation extends AbstractTranslation {
    */
   @Nullable
   private static List<String> readFileText(final InputStream flux) {
-    InputStream filename = null;
     List<String> lines = null;
     try {
               
-      filename = flux;
       // If any of the methods throws an exception
       // execution will be transferred to the catch block.
-      lines = readLines(filename);
-      filename.close();
+      lines = readLines(flux);
+      flux.close();
       
     } catch (final FileNotFoundException e) {
       

@@ -118,20 +118,16 @@ public class MessageDialog extends AbstractDialog {
     	final JPanel gPanel = new JPanel();
     	gPanel.setLayout(new BoxLayout(gPanel, BoxLayout.Y_AXIS));
     	
-    	JLabel tmpLabel = null;
-        
         // One label per message, stacked top to bottom. An empty list leaves only the icon.
         for (String message : messages) {
-            tmpLabel = new JLabel();
-            tmpLabel.setText(message);
-            gPanel.add(tmpLabel);
+            final JLabel messageLabel = new JLabel();
+            messageLabel.setText(message);
+            gPanel.add(messageLabel);
         }
         
         gPanel.setBorder(EMPTY_BORDER);
         
-        final ImageIcon imageicon = choiceIcon();
-    	
-        final JLabel label = new JLabel(imageicon);
+        final JLabel label = new JLabel(choiceIcon());
         label.setBorder(EMPTY_BORDER2);
         
         panel.add(label);

@@ -303,8 +303,7 @@ public abstract class AbstractParamField extends JTextField implements KeyListen
         AbstractTranslation tr = AbstractTranslation.getInstance();
         // The message goes through AbstractTranslation when the field is built, so it is in the
         // current language from the start.
-        final RuleField rri = new RuleField(RuleField.TYPE_STRING, RuleField.OP_DIFF, "", tr.translateStr("Le champ ne peut pas être vide"));
-        rules.add(rri);
+        rules.add(new RuleField(RuleField.TYPE_STRING, RuleField.OP_DIFF, "", tr.translateStr("Le champ ne peut pas être vide")));
     }
 
     /**

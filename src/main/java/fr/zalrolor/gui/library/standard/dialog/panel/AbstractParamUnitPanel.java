@@ -182,8 +182,7 @@ public abstract class AbstractParamUnitPanel implements ParameterUnit {
     String getSelectedUnit() {
         // With no selection the index is -1, and getItemAt then returns null.
         final int index = unit.getSelectedIndex();
-        final String unitStr = this.unit.getItemAt(index);
-        return unitStr;
+        return this.unit.getItemAt(index);
     }
 
 }

@@ -471,8 +471,7 @@ public class LinesDialog extends AbstractDialog {
         validationButton.addActionListener(this);
         int hButton = ScreenResolution.getInstance().getInPoints(30D);
         int lButton = ScreenResolution.getInstance().getInPoints(10D);
-        BorderLayout borderLayout = new BorderLayout(0, 0);
-        JPanel buttonPanel = new JPanel(borderLayout);
+        JPanel buttonPanel = new JPanel(new BorderLayout(0, 0));
         buttonPanel.add(validationButton, BorderLayout.CENTER);
         // The button panel gets a maximum size so the vertical BoxLayout does not stretch the
         // validation button.

@@ -254,7 +254,7 @@ public class NewDialog extends AbstractDialog {
         // DrawPanel is an inner class whose paint reads this dialog's format combo box, unit combo
         // box and buttons. Those are assigned further down, so the panel must not paint before the
         // constructor finishes.
-        visualPanel = this.new DrawPanel();
+        visualPanel = new DrawPanel();
 
         frame = newFrame;
 
