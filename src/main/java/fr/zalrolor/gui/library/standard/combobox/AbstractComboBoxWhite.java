@@ -111,8 +111,8 @@ abstract class AbstractComboBoxWhite<T> extends JComboBox<Integer> {
      */
     private static void clearListener(final JComboBox<?> comboBox) {
 	final ActionListener[] actionListeners = comboBox.getActionListeners();
-	for (final ActionListener actionListener2 : actionListeners) {
-	    comboBox.removeActionListener(actionListener2);
+	for (final ActionListener listener : actionListeners) {
+	    comboBox.removeActionListener(listener);
 	}
     }
 }

@@ -24,17 +24,17 @@ public final class ComboBoxFormat extends AbstractComboBoxWhite<SizeDocument> {
      * 
      * @param list
      *            the list of all format
-     * @param fd
+     * @param choice
      *            the default choice
      * @param size
      *            the size of the combo box
      */
-    public ComboBoxFormat(final DocFormatList list, final SizeDocument fd, final Dimension size) {
+    public ComboBoxFormat(final DocFormatList list, final SizeDocument choice, final Dimension size) {
 	super(size, new ComboBoxRendererFormat(size));
 	this.setToolTipText(AbstractTranslation.getInstance().translateStr("Choix du type de format"));
-	// The DocFormatList is stored inside initComboBox(list, fd) before the refill, because
+	// The DocFormatList is stored inside initComboBox(list, choice) before the refill, because
 	// initAllObj reads it.
-	initComboBox(list, fd);
+	initComboBox(list, choice);
     }
 
     /**
@@ -56,12 +56,12 @@ public final class ComboBoxFormat extends AbstractComboBoxWhite<SizeDocument> {
     /**
      * @param list
      *            the list to fill
-     * @param fd
+     * @param choice
      *            the default value
      */
-    public void initComboBox(final DocFormatList list, final SizeDocument fd) {
-	// Must be assigned before initComboBox(fd), which calls initAllObj.
+    public void initComboBox(final DocFormatList list, final SizeDocument choice) {
+	// Must be assigned before initComboBox(choice), which calls initAllObj.
 	this.list = list;
-	initComboBox(fd);
+	initComboBox(choice);
     }
 }

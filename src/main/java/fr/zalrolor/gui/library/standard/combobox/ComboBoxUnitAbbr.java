@@ -28,11 +28,11 @@ public final class ComboBoxUnitAbbr extends JComboBox<String> {
     super(getObjs());
     final int w = ScreenResolution.getInstance().getInPoints(comboBoxWidth);
     final int h = ScreenResolution.getInstance().getInPoints(comboBoxHeight);
-    final int param = ScreenResolution.getInstance().getInPoints(DELTA);
+    final int margin = ScreenResolution.getInstance().getInPoints(DELTA);
     setPreferredSize(new Dimension(w, h));
     // The font size is the box height less the DELTA margin, both converted by getInPoints, so the
     // text stays smaller than the box it sits in.
-    setFont(getFont().deriveFont((float) (h - param)));
+    setFont(getFont().deriveFont((float) (h - margin)));
     // The box is not editable, so a value missing from the list leaves the selection unchanged.
     setSelectedItem(str);
     setToolTipText(AbstractTranslation.getInstance().translateStr("Choix de l\u2019unité"));//$NON-NLS-1$

@@ -90,18 +90,18 @@ abstract class AbstractListWhite<T> extends JList<T> {
 	 * @param selectedObj the selected object
 	 */
 	protected void initComboBox(final T selectedObj) {
-		final List<T> l = this.rend.getAllObj();
+		final List<T> list = this.rend.getAllObj();
 		// The list is cleared first because initAllObj only appends.
-		l.clear();
-		this.initAllObj(l);
+		list.clear();
+		this.initAllObj(list);
 
 		this.model.removeAllElements();
-		for (int i = 0; i < l.size(); i++) {
-			this.model.addElement(l.get(i));
+		for (int i = 0; i < list.size(); i++) {
+			this.model.addElement(list.get(i));
 		}
 
 		// The previous choice is found again by equality, and indexOf gives -1 when it is absent.
-		this.setSelectedIndex(l.indexOf(selectedObj));
+		this.setSelectedIndex(list.indexOf(selectedObj));
 	}//initComboBox()
 
 }//AbstractListWhite

@@ -10,8 +10,8 @@ import java.util.List;
 
 public class ListLines extends AbstractListWhite<AbstractDefLine> {
 
-	/** CST. */
-	private static final int CST = 5;
+	/** Number of rows shown in the list height. */
+	private static final int VISIBLE_ROWS = 5;
 
 	/** serialVersionUID. */
 	private static final long serialVersionUID = 1;
@@ -34,7 +34,7 @@ public class ListLines extends AbstractListWhite<AbstractDefLine> {
 	public ListLines(final ListLine listLine, final ListLineDouble listLineDouble, final AbstractDefLine defLine, final double resolution, final Dimension dim) {
 		// Each cell gets the full list width and one fifth of its height in integer division, so a
 		// 200x103 list gives 200x20 cells.
-		super(defLine, dim, new ListRendererLines(resolution, new Dimension(dim.width, dim.height / CST)));
+		super(defLine, dim, new ListRendererLines(resolution, new Dimension(dim.width, dim.height / VISIBLE_ROWS)));
 
 		this.listLine = listLine;
 		this.listLineDouble = listLineDouble;

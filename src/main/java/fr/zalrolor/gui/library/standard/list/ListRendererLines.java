@@ -84,16 +84,16 @@ class ListRendererLines extends AbstractListRenderer<AbstractDefLine> {
 	/**
 	 * Return getListCellRendererComponent.
 	 * 
-	 * @param jlist the jlist
-	 * @param o the o
+	 * @param list the list
+	 * @param value the value
 	 * @param index the index
 	 * @param isSelected the isselected
 	 * @param cellHasFocus the cellhasfocus
 	 * @return Component the current component
 	 */
 	@Override
-	public Component getListCellRendererComponent(final JList<?> jlist, final Object o, final int index, final boolean isSelected, final boolean cellHasFocus) {
-		super.getListCellRendererComponent(jlist, o, index, isSelected, cellHasFocus);
+	public Component getListCellRendererComponent(final JList<?> list, final Object value, final int index, final boolean isSelected, final boolean cellHasFocus) {
+		super.getListCellRendererComponent(list, value, index, isSelected, cellHasFocus);
 
 		// The capacity is only an initial size, and longer tooltips grow the builder.
 		final StringBuilder str = new StringBuilder(ListRendererLines.CAPACITY);

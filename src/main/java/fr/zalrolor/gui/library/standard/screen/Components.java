@@ -152,17 +152,17 @@ public final class Components {
 	 * @return JLabel
 	 */
 	public static JLabel getJLabelComponent(final String str, final double width) {
-		final int width2 = ScreenResolution.getInstance().getInPoints(width);
+		final int widthPoints = ScreenResolution.getInstance().getInPoints(width);
 		final int height = ScreenResolution.getInstance().getInPoints(Components.LABEL_SIZE);
 		final int size = ScreenResolution.getInstance().getInPoints(3);
 		
 		final JLabel jlabel = new JLabel(str);
 		jlabel.setFont(jlabel.getFont().deriveFont((float) size));
 		jlabel.setFont(jlabel.getFont().deriveFont(Font.PLAIN));
-		jlabel.setSize(new Dimension(width2, height));
+		jlabel.setSize(new Dimension(widthPoints, height));
 		// Both the current and preferred sizes get the given width, so layouts that use either see
 		// the same box.
-		jlabel.setPreferredSize(new Dimension(width2, height));
+		jlabel.setPreferredSize(new Dimension(widthPoints, height));
 		
 		return jlabel;
 	}//getJLabelComponent()

@@ -57,10 +57,10 @@ public class ToolBarBase extends JToolBar {
    * A property listener keeps a copy of the {@link Object} ancestor and
    * restores the orientation when the tool bar is docked again.
    * 
-   * @param hbar orientation of the tool bar when docked.
+   * @param dockedOrientation orientation of the tool bar when docked.
    */
-  ToolBarBase(final int hbar) {
-    super(hbar);
+  ToolBarBase(final int dockedOrientation) {
+    super(dockedOrientation);
     // Keep a copy of the {@link Object} ancestor on each <code>PropertyChangeEvent</code>.
     this.addPropertyChangeListener(new PropertyChangeListener() {
       @Override
@@ -78,7 +78,7 @@ public class ToolBarBase extends JToolBar {
           if (evt.getOldValue() == null && evt.getNewValue() != getLastAncestor()) {
             setDocked(!isDocked());
             if (isDocked()) {
-              setOrientation(hbar);
+              setOrientation(dockedOrientation);
             } else {
               // A floating bar is always horizontal, whatever the docked orientation.
               setOrientation(SwingConstants.HORIZONTAL);

@@ -41,13 +41,13 @@ public final class Translation extends AbstractTranslation {
    */
   private static List<String> fileEs;
   /**
-   * Country English.
+   * Language English.
    */
-  private static final String COUNTRY_EN = "en";
+  private static final String LANGUAGE_EN = "en";
   /**
-   * Country Spanish.
+   * Language Spanish.
    */
-  private static final String COUNTRY_ES = "es";
+  private static final String LANGUAGE_ES = "es";
 
   /**
    * Private empty constructor.
@@ -70,16 +70,16 @@ public final class Translation extends AbstractTranslation {
     // If the string has a translation.
     if (index != -1) {
       
-      // Current country.
-      final String country = Translation.locale.getLanguage();
+      // Current language.
+      final String language = Translation.locale.getLanguage();
       
       // Replace the string.
-      if (COUNTRY_EN.equalsIgnoreCase(country)) {
+      if (LANGUAGE_EN.equalsIgnoreCase(language)) {
         // If the string match we replace it.
         str = fileEn.get(index);
       } else {
         // Any language other than en or es, French included, keeps the original string.
-        if (COUNTRY_ES.equalsIgnoreCase(country)) {
+        if (LANGUAGE_ES.equalsIgnoreCase(language)) {
           // If the string match we replace it.
           str = fileEs.get(index);
         }

@@ -72,7 +72,7 @@ public class MessageDialog extends AbstractDialog {
 	/**
 	 * The empty border specific for this panel.
 	 */
-	private static final Border EMPTY_BORDER2 = BorderFactory.createEmptyBorder(0, 10, 0, 0);
+	private static final Border ICON_BORDER = BorderFactory.createEmptyBorder(0, 10, 0, 0);
 	
 	/**
 	 * The type of icon shown beside the messages.
@@ -128,7 +128,7 @@ public class MessageDialog extends AbstractDialog {
         gPanel.setBorder(EMPTY_BORDER);
         
         final JLabel label = new JLabel(choiceIcon());
-        label.setBorder(EMPTY_BORDER2);
+        label.setBorder(ICON_BORDER);
         
         panel.add(label);
         panel.add(gPanel);
