@@ -71,7 +71,7 @@ abstract class AbstractComboBoxRenderer<T> extends DefaultListCellRenderer {
      *      java.lang.Object, int, boolean, boolean)
      */
     @Override
-    public java.awt.Component getListCellRendererComponent(final JList<?> list, final Object value, final int index,
+    public Component getListCellRendererComponent(final JList<?> list, final Object value, final int index,
 	    final boolean isSelected, final boolean cellHasFocus) {
 	// The super call applies the list's colours, border and font. It must run before the rank and
 	// the selection flag are taken from its arguments.
@@ -85,7 +85,7 @@ abstract class AbstractComboBoxRenderer<T> extends DefaultListCellRenderer {
 	}
 	// Each combo item is an Integer index into allObj, so the value is the rank. With no selection
 	// the current value is null: the rank is then -1 and the cell stays blank.
-	this.rank = value == null ? -1 : (java.lang.Integer) value;
+	this.rank = value == null ? -1 : (Integer) value;
 	isSelect = isSelected;
 	return this;
     }

@@ -40,7 +40,7 @@ class ComboBoxRendererFont extends AbstractComboBoxRenderer<String> {
      */
     @Override
     public void draw(final Graphics2D g2d, final int rank) {
-	final java.awt.Color colorSave = g2d.getColor();
+	final Color colorSave = g2d.getColor();
 	final Font fontSave = g2d.getFont();
 
 	final Dimension dim = this.getSize();
