@@ -200,9 +200,9 @@ public abstract class AbstractParamField extends JTextField implements KeyListen
     /**
      * Method setValue.
      *
-     * @param as AbstractParamField
+     * @param aValue AbstractParamField
      */
-    public abstract void setValue(final AbstractParamField as);
+    public abstract void setValue(final AbstractParamField aValue);
 
     /**
      * Method setVerifier.

@@ -37,23 +37,23 @@ public class CheckParameterPanel extends JPanel implements Parameter {
         // Each entry in labels gets its own label in column 1, rows 0 to n-1, while the check box
         // sits only in row 0; an empty array leaves just the check box.
         super();
-        final JLabel[] labels1 = new JLabel[labels.length];
+        final JLabel[] labelComponents = new JLabel[labels.length];
         for (int i = 0; i < labels.length; i++) {
-            final JLabel lbl1 = Components.getJLabelComponent();
-            lbl1.setText(labels[i]);
+            final JLabel label = Components.getJLabelComponent();
+            label.setText(labels[i]);
             if (bIsBold) {
                 // Bold is applied to the labels here; setBold later changes only the check box
                 // font.
-                lbl1.setFont(lbl1.getFont().deriveFont(Font.BOLD));
+                label.setFont(label.getFont().deriveFont(Font.BOLD));
             }
-            labels1[i] = lbl1;
+            labelComponents[i] = label;
         }
         this.setLayout(new GridBagLayout());
         this.add(checkBox,
                 new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
                         GridBagConstraints.VERTICAL, new Insets(0, 0, 0, 0), 0, 0));
-        for (int i = 0; i < labels1.length; i++) {
-            this.add(labels1[i],
+        for (int i = 0; i < labelComponents.length; i++) {
+            this.add(labelComponents[i],
                     new GridBagConstraints(1, i, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
                             GridBagConstraints.VERTICAL, new Insets(0, 0, 0, 0), 0, 0));
         }
@@ -110,10 +110,10 @@ public class CheckParameterPanel extends JPanel implements Parameter {
     /**
      * Method setCheck.
      *
-     * @param abt boolean
+     * @param bChecked boolean
      */
-    public void setCheck(final boolean abt) {
-        this.checkBox.setSelected(abt);
+    public void setCheck(final boolean bChecked) {
+        this.checkBox.setSelected(bChecked);
     }
 
     /**

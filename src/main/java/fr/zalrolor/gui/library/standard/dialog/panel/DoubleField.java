@@ -20,13 +20,13 @@ public class DoubleField extends AbstractParamField {
      * Constructor.
      *
      * @param doubleDefault double
-     * @param doubleVisible boolean
+     * @param bVisible boolean
      */
-    public DoubleField(final double doubleDefault, final boolean doubleVisible) {
+    public DoubleField(final double doubleDefault, final boolean bVisible) {
         // The filter document is installed before the default text is set, so the default passes
         // through the same filter as typed input.
         super();
-        this.setbVisible(doubleVisible);
+        this.setbVisible(bVisible);
         // Filter chars of this field.
         final FilterString filterTf = new FilterString(NUMERIC);
         this.setDocument(filterTf);
@@ -49,14 +49,14 @@ public class DoubleField extends AbstractParamField {
     public double getValue() {
         double val;
         try {
-            String message = this.getText();
+            String text = this.getText();
             // Empty text falls back to the default; a comma is read as a point, so "3,5" gives
             // 3.5, and text that cannot be parsed, such as "-", gives 0.0.
-            if (message.isEmpty()) {
-                message = this.getDefaultValue();
+            if (text.isEmpty()) {
+                text = this.getDefaultValue();
             }
-            message = message.replace(',', '.');
-            val = Double.parseDouble(message);
+            text = text.replace(',', '.');
+            val = Double.parseDouble(text);
         } catch (NumberFormatException e) {
             val = 0.0;
         }

@@ -75,8 +75,8 @@ public class DoubleUnitParameterPanel extends AbstractParamUnitPanel {
         final double num = ((DoubleField) this.getValue()).getValue();
 
         final String unit = this.getSelectedUnit();
-        final AngleMeasure um = AngleMeasure.getInstance();
-        return um.getInRadians(unit, num);
+        final AngleMeasure am = AngleMeasure.getInstance();
+        return am.getInRadians(unit, num);
     }
 
     /**

@@ -57,7 +57,7 @@ class FilterString extends PlainDocument {
         if (str == null) {
             return;
         }
-        boolean bTreat = false;
+        boolean bRefused = false;
         // Test every char.
         final int length = str.length();
         // One character outside the accepted set rejects the whole insert, so pasting "12a" adds
@@ -65,7 +65,7 @@ class FilterString extends PlainDocument {
         for (int i = 0; i < length; i++) {
             // check for a valid character
             if (!this.acceptedChars.contains(String.valueOf(str.charAt(i)))) {
-                bTreat = true;
+                bRefused = true;
             }
         }
         // A '-' is allowed only as the first character of text inserted at offset 0.
@@ -73,7 +73,7 @@ class FilterString extends PlainDocument {
             // '-' is only accepted once, as first char at the beginning of the document.
             if ((str.indexOf('-') != -1) && ((str.lastIndexOf('-') != 0) || (offs != 0)
                     || (this.getText(0, this.getLength()).indexOf('-') != -1))) {
-                bTreat = true;
+                bRefused = true;
             }
         }
         // A separator that would start the document is refused.
@@ -83,19 +83,19 @@ class FilterString extends PlainDocument {
                 if (((offs == 0) && ((str.indexOf('.') == 0) || (str.indexOf(',') == 0)))
                         || (((length != 1) && (str.indexOf('.') == length - 1) && (offs == length - 1)))
                         || ((length != 1) && (str.indexOf(',') == length - 1) && (offs == length - 1))) {
-                    bTreat = true;
+                    bRefused = true;
                 }
                 // Only one separator is accepted, in the document and the inserted text together.
                 if ((this.getText(0, this.getLength()) + str).replaceAll("[^.,]", "").length() > 1) {
                     // A separator already in the document refuses a new one, so at most one '.' or
                     // ',' can be present.
-                    bTreat = true;
+                    bRefused = true;
                 }
             }
         }
 
         // The text is inserted whole or not at all.
-        if (!bTreat) {
+        if (!bRefused) {
             super.insertString(offs, str, aSet);
         }
     }

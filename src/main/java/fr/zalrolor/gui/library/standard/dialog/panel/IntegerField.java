@@ -45,16 +45,16 @@ public class IntegerField extends AbstractParamField {
      * @return int
      */
     public int getValue() {
-        String message;
+        String text;
         // Empty text falls back to the default; "-" alone or a value outside the int range gives
         // 0.
         if (this.getText().isEmpty()) {
-            message = this.getDefaultValue();
+            text = this.getDefaultValue();
         } else {
-            message = this.getText();
+            text = this.getText();
         }
         try {
-            return Integer.parseInt(message);
+            return Integer.parseInt(text);
         } catch (NumberFormatException e) {
             return 0;
         }

@@ -26,10 +26,10 @@ class IntegerFieldInputVerifier extends AbstractFieldInputVerifier {
         // Both the text rules and the integer rules must pass; any other component always passes.
         if (input instanceof IntegerField) {
             // Verify Strings
-            final IntegerField df = ((IntegerField) input);
-            final RulesField irr = df.getRules();
-            final RulesEvalField rvalres = irr.validateString(df.getText());
-            final RulesEvalField rvaldres = irr.validateInteger(df.getValue());
+            final IntegerField icf = ((IntegerField) input);
+            final RulesField irr = icf.getRules();
+            final RulesEvalField rvalres = irr.validateString(icf.getText());
+            final RulesEvalField rvaldres = irr.validateInteger(icf.getValue());
             bValid = rvalres.isValid() && rvaldres.isValid();
         } else {
             bValid = true;

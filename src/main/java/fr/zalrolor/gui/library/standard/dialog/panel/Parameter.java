@@ -69,9 +69,9 @@ public interface Parameter {
   /**
    * Sets the visible.
    *
-   * @param arg0 the new visible
+   * @param bVisible the new visible
    */
-  void setVisible(final boolean arg0);
+  void setVisible(final boolean bVisible);
 
   /**
    * Validate rules.

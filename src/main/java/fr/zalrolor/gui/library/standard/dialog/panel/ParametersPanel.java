@@ -33,7 +33,7 @@ public class ParametersPanel extends JPanel {
    * Check boxes inside a section get a 10-pixel top gap and no bottom gap, instead of the 5-pixel
    * bottom gap of other rows.
    */
-  private static final Insets INSETS2 = new Insets(10, 5, 0, 5);
+  private static final Insets CHECK_INSETS = new Insets(10, 5, 0, 5);
 
   /**
    * Constructeur.
@@ -275,7 +275,7 @@ public class ParametersPanel extends JPanel {
       } else if (param instanceof CheckParameterPanel) {
         final CheckParameterPanel checkParam = (CheckParameterPanel) param;
         panel.add(checkParam, new GridBagConstraints(0, index, 3, 1, 1.0, 0.0,
-            GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, INSETS2, 0, 0));
+            GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, CHECK_INSETS, 0, 0));
       }
       index++;
     }

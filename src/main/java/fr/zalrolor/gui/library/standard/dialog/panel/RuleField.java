@@ -74,47 +74,47 @@ public class RuleField {
   /**
    * Calcul la condition pour une valeur réelle.
    *
-   * @param valInt the value
+   * @param valDouble the value
    * @return true, if successful
    */
-  boolean validCondDouble(final double valInt) {
+  boolean validCondDouble(final double valDouble) {
     boolean valide = false;
 
     try {
       // Text that does not parse as a double makes the rule fail instead of throwing.
-      final double valInt2 = Double.parseDouble(value);
+      final double bound = Double.parseDouble(value);
 
       switch (operator) {
         // opérateur ==
         case OP_EQUAL:
           // Double.compare ranks -0.0 below 0.0 and NaN above every number, unlike == and <. For
           // example, OP_EQUAL with "0.0" rejects -0.0.
-          valide = Double.compare(valInt, valInt2) == 0;
+          valide = Double.compare(valDouble, bound) == 0;
           break;
 
         // opérateur !=
         case OP_DIFF:
-          valide = Double.compare(valInt, valInt2) != 0;
+          valide = Double.compare(valDouble, bound) != 0;
           break;
 
         // opérateur >
         case OP_SUP:
-          valide = Double.compare(valInt, valInt2) > 0;
+          valide = Double.compare(valDouble, bound) > 0;
           break;
 
         // opérateur <
         case OP_INF:
-          valide = Double.compare(valInt, valInt2) < 0;
+          valide = Double.compare(valDouble, bound) < 0;
           break;
 
         // opérateur >=
         case OP_EQUAL_SUP:
-          valide = Double.compare(valInt, valInt2) >= 0;
+          valide = Double.compare(valDouble, bound) >= 0;
           break;
 
         // opérateur <=
         case OP_EQUAL_INF:
-          valide = Double.compare(valInt, valInt2) <= 0;
+          valide = Double.compare(valDouble, bound) <= 0;
           break;
 
         // Default
@@ -140,37 +140,37 @@ public class RuleField {
 
     try {
       // A bound such as "2.5" does not parse as an int, so that integer rule always fails.
-      final int valInt2 = Integer.parseInt(value);
+      final int bound = Integer.parseInt(value);
 
       switch (operator) {
         // opérateur ==
         case OP_EQUAL:
-          valide = valInt == valInt2;
+          valide = valInt == bound;
           break;
 
         // opérateur !=
         case OP_DIFF:
-          valide = valInt != valInt2;
+          valide = valInt != bound;
           break;
 
         // opérateur >
         case OP_SUP:
-          valide = valInt > valInt2;
+          valide = valInt > bound;
           break;
 
         // opérateur <
         case OP_INF:
-          valide = valInt < valInt2;
+          valide = valInt < bound;
           break;
 
         // opérateur >=
         case OP_EQUAL_SUP:
-          valide = valInt >= valInt2;
+          valide = valInt >= bound;
           break;
 
         // opérateur <=
         case OP_EQUAL_INF:
-          valide = valInt <= valInt2;
+          valide = valInt <= bound;
           break;
 
         // Default

@@ -37,7 +37,7 @@ public class TextParameterPanel implements Parameter {
 	 * 
 	 * @param labelStr
 	 *           {@link String} The label text.
-	 * @param name
+	 * @param text
 	 *           {@link String} The field text.
 	 * @param bBold
 	 *           {@code boolean} Bold text?
@@ -45,7 +45,7 @@ public class TextParameterPanel implements Parameter {
 	 *           {@code boolean} Is it visible?
 	 */
 	public TextParameterPanel(final String labelStr,
-	                          final String name,
+	                          final String text,
 	                          final boolean bBold,
 	                          final boolean bVisible) {
 		super();
@@ -61,7 +61,7 @@ public class TextParameterPanel implements Parameter {
 			label.setFont(fontBold);
 		}
 		// The field gets the same visibility flag as the panel.
-		value = new TextField(name, bVisible);
+		value = new TextField(text, bVisible);
 	}
 
 	/**
@@ -71,7 +71,7 @@ public class TextParameterPanel implements Parameter {
 	 * 
 	 * @param labelStr
 	 *           {@link String} The label text.
-	 * @param name
+	 * @param text
 	 *           {@link String} The field text.
 	 * @param bBold
 	 *           {@code boolean} Bold text?
@@ -81,13 +81,13 @@ public class TextParameterPanel implements Parameter {
 	 *           {@link RulesField} The rules of the field.
 	 */
 	public TextParameterPanel(final String labelStr,
-	                          final String name,
+	                          final String text,
 	                          final boolean bBold,
 	                          final boolean bVisible,
 	                          final RulesField rule) {
 		// Chains to the main constructor first, because setRules writes to the field that
 		// constructor creates.
-		this(labelStr, name, bBold, bVisible);
+		this(labelStr, text, bBold, bVisible);
 		setRules(rule);
 	}
 
@@ -173,8 +173,8 @@ public class TextParameterPanel implements Parameter {
 		// Builds a new font from the current name and integer size, bold or plain as asked. Unlike
 		// deriveFont in the constructor, other attributes of the current font are not carried
 		// over.
-		final Font fontBold = new Font(font.getName(), bBold ? Font.BOLD : Font.PLAIN, font.getSize());
-		label.setFont(fontBold);
+		final Font newFont = new Font(font.getName(), bBold ? Font.BOLD : Font.PLAIN, font.getSize());
+		label.setFont(newFont);
 	}
 
 	/**
@@ -244,11 +244,11 @@ public class TextParameterPanel implements Parameter {
 	 * Setter of text field text.
 	 * </p>
 	 * 
-	 * @param name
+	 * @param text
 	 *           {@link String}
 	 */
-	public void setText(final String name) {
-		value.setText(name);
+	public void setText(final String text) {
+		value.setText(text);
 	}
 	
 	/**
