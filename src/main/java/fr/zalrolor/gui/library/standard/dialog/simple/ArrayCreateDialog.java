@@ -41,12 +41,12 @@ public class ArrayCreateDialog extends AbstractDialogUnit {
 	 * 
 	 * @param parent
 	 *           {@link Frame}
-	 * @param shortTitle
+	 * @param sUnit
 	 *           {@link String}
 	 */
-	public ArrayCreateDialog(final Frame parent, final String shortTitle) {
+	public ArrayCreateDialog(final Frame parent, final String sUnit) {
 		// paramsTab is filled only in createClientPanel, and both getters index into it.
-		super(parent, AbstractTranslation.getInstance().translateStr("Création d’un tableau"), shortTitle);
+		super(parent, AbstractTranslation.getInstance().translateStr("Création d’un tableau"), sUnit);
 		init();
 	}
 	
@@ -101,7 +101,7 @@ public class ArrayCreateDialog extends AbstractDialogUnit {
 	 * @return {@link JPanel}
 	 */
 	@Override
-	protected JPanel createClientPanel(final String shortTitle) {
+	protected JPanel createClientPanel(final String sUnit) {
 		// Size 2 covers exactly the indices COLUMN = 0 and LINE = 1.
 		paramsTab = new Parameter[2];
 		final AbstractTranslation translation = AbstractTranslation.getInstance();

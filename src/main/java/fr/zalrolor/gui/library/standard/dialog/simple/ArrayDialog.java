@@ -22,7 +22,7 @@ public class ArrayDialog extends AbstractDialogUnit {
 	/**
 	 * Field.
 	 */
-	private final String field;
+	private final String fieldLabel;
 	/**
 	 * Parameters.
 	 */
@@ -35,17 +35,17 @@ public class ArrayDialog extends AbstractDialogUnit {
 	 * 
 	 * @param parent
 	 *           {@link Frame}
-	 * @param shortTitle
+	 * @param sUnit
 	 *           {@link String}
 	 * @param title
 	 *           {@link String}
 	 * @param text
 	 *           {@link String}
 	 */
-	public ArrayDialog(final Frame parent, final String shortTitle, final String title, final String text) {
-		super(parent, title, shortTitle);
+	public ArrayDialog(final Frame parent, final String sUnit, final String title, final String text) {
+		super(parent, title, sUnit);
 		// Assigned before init() because createClientPanel uses it as the label of the only field.
-		field = text;
+		fieldLabel = text;
 		init();
 	}
 	
@@ -70,10 +70,10 @@ public class ArrayDialog extends AbstractDialogUnit {
 	 * @return {@link JPanel}
 	 */
 	@Override
-	protected JPanel createClientPanel(final String shortTitle) {
+	protected JPanel createClientPanel(final String sUnit) {
 		paramsTab = new Parameter[1];
 		// The field starts at 0, and no rule is attached to it.
-		paramsTab[0] = new IntegerParameterPanel(field, 0, false, false);
+		paramsTab[0] = new IntegerParameterPanel(fieldLabel, 0, false, false);
 		// AbstractDialog locks OK and flags empty fields only for the array it is handed.
 		setParamsTab(paramsTab);
 		return new ParametersPanel(paramsTab, ParametersPanel.ALIGN_ALL);

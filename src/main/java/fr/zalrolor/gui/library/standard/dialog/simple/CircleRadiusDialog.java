@@ -42,11 +42,11 @@ public class CircleRadiusDialog extends AbstractDialogUnit {
 	 * 
 	 * @param parent
 	 *           {@link Frame}
-	 * @param shortTitle
+	 * @param sUnit
 	 *           {@link String}
 	 */
-	public CircleRadiusDialog(final Frame parent, final String shortTitle) {
-		super(parent, AbstractTranslation.getInstance().translateStr("Saisie de la valeur du rayon"), shortTitle);
+	public CircleRadiusDialog(final Frame parent, final String sUnit) {
+		super(parent, AbstractTranslation.getInstance().translateStr("Saisie de la valeur du rayon"), sUnit);
 		// The array must exist before init(), because createClientPanel writes into its VALUE
 		// slot. PARAM_MAX = 1 gives exactly that one slot.
 		setParamsTab(new AbstractParamUnitPanel[PARAM_MAX]);
@@ -87,12 +87,12 @@ public class CircleRadiusDialog extends AbstractDialogUnit {
 	 * @return {@link JComponent}
 	 */
 	@Override
-	protected JComponent createClientPanel(final String shortTitle) {
+	protected JComponent createClientPanel(final String sUnit) {
 		final AbstractTranslation translation = AbstractTranslation.getInstance();
 		// The zero rule below goes into this panel's own rule list, so it joins any rules the
 		// panel already has.
 		getParamsTab()[VALUE] = new LongueurParameterPanel(translation.translateStr("Rayon"),
-		                                              shortTitle);
+		                                              sUnit);
 		// Create rule about the radius parameter
 		final RuleField rule = new RuleField(RuleField.TYPE_DOUBLE,
 		                                     RuleField.OP_DIFF,

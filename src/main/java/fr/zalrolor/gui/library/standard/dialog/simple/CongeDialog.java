@@ -42,11 +42,11 @@ public class CongeDialog extends AbstractDialogUnit {
 	 * 
 	 * @param parent
 	 *           {@link Frame}
-	 * @param shortTitle
+	 * @param sUnit
 	 *           {@link String}
 	 */
-	public CongeDialog(final Frame parent, final String shortTitle) {
-		super(parent, AbstractTranslation.getInstance().translateStr("Saisie de la valeur du congé"), shortTitle);
+	public CongeDialog(final Frame parent, final String sUnit) {
+		super(parent, AbstractTranslation.getInstance().translateStr("Saisie de la valeur du congé"), sUnit);
 		// PARAM_MAX = 1 gives the single VALUE slot. It is created before init() because
 		// createClientPanel fills it.
 		setParamsTab(new AbstractParamUnitPanel[PARAM_MAX]);
@@ -85,12 +85,12 @@ public class CongeDialog extends AbstractDialogUnit {
 	 * @return {@link JComponent}
 	 */
 	@Override
-	protected JComponent createClientPanel(final String shortTitle) {
+	protected JComponent createClientPanel(final String sUnit) {
 		final AbstractTranslation translation = AbstractTranslation.getInstance();
 		// A zero rule is added to this field's rules before the panel is built. Its message states
 		// that the value 0.0 is refused.
 		getParamsTab()[VALUE] = new LongueurParameterPanel(translation.translateStr("Rayon"),
-		                                              shortTitle);
+		                                              sUnit);
 		// Create rule about the radius parameter
 		final RuleField rule = new RuleField(RuleField.TYPE_DOUBLE,
 		                                     RuleField.OP_DIFF,

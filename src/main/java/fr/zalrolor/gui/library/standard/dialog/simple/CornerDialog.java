@@ -42,11 +42,11 @@ public class CornerDialog extends AbstractDialogUnit {
 	 * 
 	 * @param parent
 	 *           {@link Frame}
-	 * @param shortTitle
+	 * @param sUnit
 	 *           {@link String}
 	 */
-	public CornerDialog(final Frame parent, final String shortTitle) {
-		super(parent, AbstractTranslation.getInstance().translateStr("Saisie de la valeur du chanfrein"), shortTitle);
+	public CornerDialog(final Frame parent, final String sUnit) {
+		super(parent, AbstractTranslation.getInstance().translateStr("Saisie de la valeur du chanfrein"), sUnit);
 		// The one-slot array is set before init(), because createClientPanel writes into it at
 		// VALUE.
 		setParamsTab(new AbstractParamUnitPanel[PARAM_MAX]);
@@ -86,12 +86,12 @@ public class CornerDialog extends AbstractDialogUnit {
 	 * @return {@link JComponent}
 	 */
 	@Override
-	protected JComponent createClientPanel(final String shortTitle) {
+	protected JComponent createClientPanel(final String sUnit) {
 		final AbstractTranslation translation = AbstractTranslation.getInstance();
 		// The zero rule added after this panel is created uses the message stating that 0.0 is
 		// refused.
 		getParamsTab()[VALUE] = new LongueurParameterPanel(translation.translateStr("Valeur"),
-		                                              shortTitle);
+		                                              sUnit);
 		// Create rule about the value parameter
 		final RuleField rule = new RuleField(RuleField.TYPE_DOUBLE,
 		                                     RuleField.OP_DIFF,

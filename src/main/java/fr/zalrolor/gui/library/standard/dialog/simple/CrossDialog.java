@@ -59,7 +59,7 @@ public class CrossDialog extends AbstractDialogUnit {
 	 * 
 	 * @param parent
 	 *           {@link Frame}
-	 * @param shortTitle
+	 * @param sUnit
 	 *           {@link String}
 	 * @param penThickness
 	 *           {@code double}
@@ -69,17 +69,17 @@ public class CrossDialog extends AbstractDialogUnit {
 	 *           {@link NewLineDouble}
 	 */
 	public CrossDialog(final Frame parent,
-	                   final String shortTitle,
+	                   final String sUnit,
 	                   final double penThickness,
 	                   final NewLine newLine,
 	                   final NewLineDouble definitionTrace) {
-		super(parent, AbstractTranslation.getInstance().translateStr("Création d’une croix"), shortTitle);
+		super(parent, AbstractTranslation.getInstance().translateStr("Création d’une croix"), sUnit);
 		// The line types offered in the combo box come from this list.
-		final ListLine seg = newLine.getListLine();
+		final ListLine listLine = newLine.getListLine();
 		
 		// Built before init() because createClientPanel adds it to the layout. It preselects
 		// DefLineDot.LINE_020_MIXTE and is sized 170 by 45 pixels.
-		choiceLineComboBox = new ComboBoxLines(seg, null, DefLineDot.LINE_020_MIXTE, penThickness, new Dimension(170, 45));
+		choiceLineComboBox = new ComboBoxLines(listLine, null, DefLineDot.LINE_020_MIXTE, penThickness, new Dimension(170, 45));
 		// Two slots, CROSS_WIDTH = 0 and CROSS_HEIGHT = 1, filled in createClientPanel.
 		setParamsTab(new AbstractParamUnitPanel[PARAM_MAX]);
 		init();
@@ -140,18 +140,18 @@ public class CrossDialog extends AbstractDialogUnit {
 	 * @return {@link JComponent}
 	 */
 	@Override
-	protected JComponent createClientPanel(final String shortTitle) {
+	protected JComponent createClientPanel(final String sUnit) {
 		final AbstractTranslation translation = AbstractTranslation.getInstance();
 		getParamsTab()[CROSS_WIDTH] = new LongueurParameterPanel(translation.translateStr("Valeur de la largeur"),
-		                                                         shortTitle);
+		                                                         sUnit);
 		// A single RuleField instance is later added to both the width and height rule lists, so
 		// the same check applies to both.
 		getParamsTab()[CROSS_HEIGHT] = new LongueurParameterPanel(translation.translateStr("Valeur de la hauteur"),
-		                                                          shortTitle);
+		                                                          sUnit);
 		// Create the panel that stores the combo box of the line types
-		final JPanel threePane = new JPanel();
+		final JPanel comboPanel = new JPanel();
 		// The combo box sits in its own panel so it forms one row above the parameters.
-		threePane.add(choiceLineComboBox);
+		comboPanel.add(choiceLineComboBox);
 		
 		// Create rule about the width and height parameter
 		final RuleField rule = new RuleField(RuleField.TYPE_DOUBLE,
@@ -165,10 +165,10 @@ public class CrossDialog extends AbstractDialogUnit {
 		keepPanel = new ParametersKeepPanel(getParamsTab(), ParametersPanel.ALIGN_SECTION);
 		// BoxLayout on the Y axis stacks the combo row above keepPanel. The field keepPanel still
 		// lets getCheck reach the nested panel.
-		final JPanel more = new JPanel();
-		more.setLayout(new BoxLayout(more, BoxLayout.Y_AXIS));
-		more.add(threePane);
-		more.add(keepPanel);
-		return more;
+		final JPanel clientPanel = new JPanel();
+		clientPanel.setLayout(new BoxLayout(clientPanel, BoxLayout.Y_AXIS));
+		clientPanel.add(comboPanel);
+		clientPanel.add(keepPanel);
+		return clientPanel;
 	}
 }

@@ -47,14 +47,14 @@ public class DecalerDialog extends AbstractDialogUnit {
 	 * 
 	 * @param parent
 	 *           {@link Frame}
-	 * @param shortTitle
+	 * @param sUnit
 	 *           {@link String}
 	 * @param keep
 	 *           {@code boolean}
 	 */
-	public DecalerDialog(final Frame parent, final String shortTitle, final boolean keep) {
+	public DecalerDialog(final Frame parent, final String sUnit, final boolean keep) {
 		// The title is translated before the dialog is built.
-		super(parent, AbstractTranslation.getInstance().translateStr("Saisie de la distance de décalage"), shortTitle);
+		super(parent, AbstractTranslation.getInstance().translateStr("Saisie de la distance de décalage"), sUnit);
 		setParamsTab(new AbstractParamUnitPanel[PARAM_MAX]);
 		// Assigned before init() because createClientPanel reads it to choose which panel to
 		// build.
@@ -95,10 +95,10 @@ public class DecalerDialog extends AbstractDialogUnit {
 	 * @return {@link JComponent}
 	 */
 	@Override
-	protected JComponent createClientPanel(final String shortTitle) {
+	protected JComponent createClientPanel(final String sUnit) {
 		final AbstractTranslation translation = AbstractTranslation.getInstance();
 		getParamsTab()[VALUE] = new LongueurParameterPanel(translation.translateStr("Distance"),
-		                                              shortTitle);
+		                                              sUnit);
 		// Create rule about the distance parameter
 		final RuleField rule = new RuleField(RuleField.TYPE_DOUBLE,
 		                                     RuleField.OP_DIFF,

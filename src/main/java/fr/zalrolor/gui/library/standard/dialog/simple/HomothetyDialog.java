@@ -44,7 +44,7 @@ public class HomothetyDialog extends AbstractDialog {
 	 *           {@link Frame}
 	 */
 	public HomothetyDialog(final Frame parent) {
-		// Built on AbstractDialog rather than AbstractDialogUnit, so there is no shortTitle and
+		// Built on AbstractDialog rather than AbstractDialogUnit, so there is no unit and
 		// createClientPanel takes no argument.
 		super(parent, AbstractTranslation.getInstance().translateStr("Homothétie"));
 		// A plain Parameter array, since the factor is a bare double handled by

@@ -40,11 +40,11 @@ public class PointKeyboardDialog extends AbstractDialogUnit {
 	 * 
 	 * @param parent
 	 *           {@link Frame}
-	 * @param shortTitle
+	 * @param sUnit
 	 *           {@link String}
 	 */
-	public PointKeyboardDialog(final Frame parent, final String shortTitle) {
-		super(parent, AbstractTranslation.getInstance().translateStr("Création d’un point"), shortTitle);
+	public PointKeyboardDialog(final Frame parent, final String sUnit) {
+		super(parent, AbstractTranslation.getInstance().translateStr("Création d’un point"), sUnit);
 		// PARAM_MAX = 2 covers VALUE_X = 0 and VALUE_Y = 1. It is created before init() because
 		// createClientPanel fills both slots.
 		setParamsTab(new AbstractParamUnitPanel[PARAM_MAX]);
@@ -82,14 +82,14 @@ public class PointKeyboardDialog extends AbstractDialogUnit {
 	 * @return {@link JComponent}
 	 */
 	@Override
-	protected JComponent createClientPanel(final String shortTitle) {
+	protected JComponent createClientPanel(final String sUnit) {
 		final AbstractTranslation translation = AbstractTranslation.getInstance();
 		// No zero rule is attached to x or y, unlike the length dialogs, so 0.0 is accepted for
 		// either coordinate.
 		getParamsTab()[VALUE_X] = new PositionParameterPanel(translation.translateStr("Valeur de x"),
-		                                                         shortTitle);
+		                                                         sUnit);
 		getParamsTab()[VALUE_Y] = new PositionParameterPanel(translation.translateStr("Valeur de y"),
-		                                                          shortTitle);
+		                                                          sUnit);
 		// A plain ParametersPanel, so this dialog has no check box and no getCheck.
 		return new ParametersPanel(getParamsTab(), ParametersPanel.ALIGN_SECTION);
 	}

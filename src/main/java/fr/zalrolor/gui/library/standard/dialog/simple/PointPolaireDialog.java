@@ -46,11 +46,11 @@ public class PointPolaireDialog extends AbstractDialogUnit {
 	 * 
 	 * @param parent
 	 *           {@link Frame}
-	 * @param shortTitle
+	 * @param sUnit
 	 *           {@link String}
 	 */
-	public PointPolaireDialog(final Frame parent, final String shortTitle) {
-		super(parent, AbstractTranslation.getInstance().translateStr("Création d’un point en coordonnées polaires"), shortTitle);
+	public PointPolaireDialog(final Frame parent, final String sUnit) {
+		super(parent, AbstractTranslation.getInstance().translateStr("Création d’un point en coordonnées polaires"), sUnit);
 		// Two slots, RADIUS = 0 and ANGLE = 1. The radius takes the lower index.
 		setParamsTab(new AbstractParamUnitPanel[PARAM_MAX]);
 		init();
@@ -102,10 +102,10 @@ public class PointPolaireDialog extends AbstractDialogUnit {
 	 * @return {@link JComponent}
 	 */
 	@Override
-	protected JComponent createClientPanel(final String shortTitle) {
+	protected JComponent createClientPanel(final String sUnit) {
 		final AbstractTranslation translation = AbstractTranslation.getInstance();
 		// Create the radius and angle parameters
-		getParamsTab()[RADIUS] = new LongueurParameterPanel(translation.translateStr("Rayon"), shortTitle);
+		getParamsTab()[RADIUS] = new LongueurParameterPanel(translation.translateStr("Rayon"), sUnit);
 		// The second argument is a literal unit label passed without translateStr, unlike the
 		// field labels.
 		getParamsTab()[ANGLE] = new AngleParameterPanel(translation.translateStr("Angle"), "degr\ufffds");

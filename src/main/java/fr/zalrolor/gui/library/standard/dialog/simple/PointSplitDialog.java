@@ -83,9 +83,9 @@ public class PointSplitDialog extends AbstractDialog {
         getParamsTab()[VALUE] = new IntegerParameterPanel(instance.translateStr("Nombre d’intervalles"), 1, false, false);
         // The rule goes on the panel's own rule list. Its message forbids 0, so a number of
         // intervals of at least 1 is expected from the caller.
-        final RuleField rulePositive = new RuleField(RuleField.TYPE_INTEGER, RuleField.OP_DIFF, "0",
+        final RuleField ruleNotZero = new RuleField(RuleField.TYPE_INTEGER, RuleField.OP_DIFF, "0",
                 instance.translateStr("Le champ ne peut pas prendre la valeur 0"));
-        ((IntegerParameterPanel) getParamsTab()[VALUE]).getRules().add(rulePositive);
+        ((IntegerParameterPanel) getParamsTab()[VALUE]).getRules().add(ruleNotZero);
 
         keepPanel = new ParametersKeepPanel(getParamsTab(), ParametersPanel.ALIGN_SECTION);
 

@@ -92,9 +92,9 @@ public class StraightLineDistanceDialog extends AbstractDialogUnit {
         final AbstractTranslation instance = AbstractTranslation.getInstance();
         // This rule is added on top of the panel's own rules. Its message forbids a distance of
         // 0.0.
-        final RuleField rulePositive = new RuleField(RuleField.TYPE_DOUBLE, RuleField.OP_DIFF, "0.0",
+        final RuleField ruleNotZero = new RuleField(RuleField.TYPE_DOUBLE, RuleField.OP_DIFF, "0.0",
                 instance.translateStr("Le champ ne peut pas prendre la valeur 0.0"));
-        ((LongueurParameterPanel) getParamsTab()[VALUE]).getRules().add(rulePositive);
+        ((LongueurParameterPanel) getParamsTab()[VALUE]).getRules().add(ruleNotZero);
 
         JPanel myPanel = null;
         // Both branches align by section. Only the keep branch sets keepPanel.

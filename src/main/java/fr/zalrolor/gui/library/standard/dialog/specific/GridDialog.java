@@ -196,16 +196,16 @@ public class GridDialog extends AbstractDialog
   	// boxes are matched by identity.
   	if (source instanceof JCheckBox)
   	{
-  		final JCheckBox source1 = (JCheckBox) source;
-  		if (source1 == activeGrid)
+  		final JCheckBox checkBox = (JCheckBox) source;
+  		if (checkBox == activeGrid)
   		{
   			treatActiveGrid();
   		}
-  		else if (source1 == visuGrid )
+  		else if (checkBox == visuGrid )
   		{
   			treatVisualizationGrid();
   		}
-  		else if (source1 == magnetGrid)
+  		else if (checkBox == magnetGrid)
   		{
   			treatMagnetGrid();
   		}
@@ -467,23 +467,23 @@ private class DrawPanel extends JPanel
 			if (gridSize != 0)
 			{
 				// The step is a multiple of the grid size of at least 10 points.
-				int incrLineVert = gridSize;
+				int step = gridSize;
 				// The spacing is the smallest multiple of gridSize that is at least 10. For
 				// example, gridSize 3 gives 3, 6, 9, then 12, which is used. A gridSize of 10 or
 				// more is used as is.
-				int incrLineHori = incrLineVert;
+				int baseStep = step;
 				int i = 0;
-				while (incrLineVert < 10)
+				while (step < 10)
 				{
 					i++;
-					incrLineVert = incrLineHori * i;
+					step = baseStep * i;
 				}
 				graphics.setColor(Color.BLUE);
 				// For all points and all lines we draw a point.
-				for (int x=0; x<sizePanel.width; x += incrLineVert)
+				for (int x=0; x<sizePanel.width; x += step)
 				{
-					// Both axes use incrLineVert, so the points always form a square lattice.
-					for (int y=0; y<sizePanel.height; y += incrLineVert)
+					// Both axes use step, so the points always form a square lattice.
+					for (int y=0; y<sizePanel.height; y += step)
 					{
 
 						// Each point is a 3-pixel cross. At x 0 or y 0, part of the cross lies

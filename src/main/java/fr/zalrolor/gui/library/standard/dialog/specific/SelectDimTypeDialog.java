@@ -177,26 +177,26 @@ public class SelectDimTypeDialog extends AbstractDialog
   	// Reverse sense.  
   	this.sensCheckBox.setText(AbstractTranslation.getInstance().translateStr("Sens inverse"));
   	// We group the buttons in a single panel.
-  	final JPanel buttonsPane1 = new JPanel();
-  	buttonsPane1.setLayout(new GridBagLayout());
+  	final JPanel buttonsPane = new JPanel();
+  	buttonsPane.setLayout(new GridBagLayout());
   	// Layout rows: 0 to 2 for type, 3 to 5 for value, 6 for reverse sense. A 20-pixel top inset
   	// starts each block.
-  	buttonsPane1.add(this.typeHor, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0,
+  	buttonsPane.add(this.typeHor, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0,
         GridBagConstraints.NORTH, GridBagConstraints.HORIZONTAL, new Insets(20, 15, 0, 0), 0, 0));
-  	buttonsPane1.add(this.typeVer, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0,
+  	buttonsPane.add(this.typeVer, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0,
         GridBagConstraints.NORTH, GridBagConstraints.HORIZONTAL, new Insets(0, 15, 0, 0), 0, 0));
-  	buttonsPane1.add(this.typeOblic, new GridBagConstraints(0, 2, 1, 1, 1.0, 0.0,
+  	buttonsPane.add(this.typeOblic, new GridBagConstraints(0, 2, 1, 1, 1.0, 0.0,
         GridBagConstraints.NORTH, GridBagConstraints.HORIZONTAL, new Insets(0, 15, 0, 0), 0, 0));
-  	buttonsPane1.add(this.valueTolerence, new GridBagConstraints(0, 3, 1, 1, 1.0, 0.0,
+  	buttonsPane.add(this.valueTolerence, new GridBagConstraints(0, 3, 1, 1, 1.0, 0.0,
         GridBagConstraints.NORTH, GridBagConstraints.HORIZONTAL, new Insets(20, 15, 0, 0), 0, 0));
-  	buttonsPane1.add(this.valueAdjust, new GridBagConstraints(0, 4, 1, 1, 1.0, 0.0,
+  	buttonsPane.add(this.valueAdjust, new GridBagConstraints(0, 4, 1, 1, 1.0, 0.0,
         GridBagConstraints.NORTH, GridBagConstraints.HORIZONTAL, new Insets(0, 15, 0, 0), 0, 0));
-  	buttonsPane1.add(this.valueAlone, new GridBagConstraints(0, 5, 1, 1, 1.0, 0.0,
+  	buttonsPane.add(this.valueAlone, new GridBagConstraints(0, 5, 1, 1, 1.0, 0.0,
         GridBagConstraints.NORTH, GridBagConstraints.HORIZONTAL, new Insets(0, 15, 0, 0), 0, 0));
-  	buttonsPane1.add(this.sensCheckBox, new GridBagConstraints(0, 6, 1, 1, 1.0, 0.0,
+  	buttonsPane.add(this.sensCheckBox, new GridBagConstraints(0, 6, 1, 1, 1.0, 0.0,
         GridBagConstraints.NORTH, GridBagConstraints.HORIZONTAL, new Insets(20, 15, 20, 0), 0, 0));
   	// Adding to the main panel
-  	dialogPane.add(buttonsPane1);
+  	dialogPane.add(buttonsPane);
   	return dialogPane;
   }
 }
