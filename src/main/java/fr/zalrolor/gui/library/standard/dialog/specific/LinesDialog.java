@@ -160,24 +160,24 @@ public class LinesDialog extends AbstractDialog {
         // result without a null check.
         AbstractDefLine defLine = listLine.getLine(name);
         this.color = defLine.getColor();
-        int dim1 = ScreenResolution.getInstance().getInPoints(50D);
-        int dim2 = ScreenResolution.getInstance().getInPoints(12D);
+        int comboWidth = ScreenResolution.getInstance().getInPoints(50D);
+        int comboHeight = ScreenResolution.getInstance().getInPoints(12D);
 
         // The combo box must exist before init() and initSaisie(), because the selected index is
         // read from it to find the current line.
-        this.jChoiceLineComboBox = new ComboBoxLines(listLine, null, defLine, resolution, new Dimension(dim1, dim2));
+        this.jChoiceLineComboBox = new ComboBoxLines(listLine, null, defLine, resolution, new Dimension(comboWidth, comboHeight));
         this.jChoiceLineComboBox.setActionListener(this);
         this.jChoiceLineComboBox.initComboBox(defLine);
         //Copie de map avant les éventuelles modifications.
-        final Collection<AbstractDefLine> listDef1 = listLine.values();
-        int size = listDef1.size();
+        final Collection<AbstractDefLine> initialLines = listLine.values();
+        int size = initialLines.size();
         // The key is the live line object and the value is a clone taken before any edit, so later
         // edits to the live line never reach its snapshot. A line added during the dialog has no
         // entry here.
         this.defLines = new HashMap<AbstractDefLine, AbstractDefLine>(size);
-        for (AbstractDefLine element : listDef1) {
-            AbstractDefLine def = element.clone();
-            this.defLines.put(element, def);
+        for (AbstractDefLine element : initialLines) {
+            AbstractDefLine snapshot = element.clone();
+            this.defLines.put(element, snapshot);
         }
         this.init();
         // initSaisie reads the parameter table and the preview panel, so both must already exist
@@ -246,12 +246,12 @@ public class LinesDialog extends AbstractDialog {
      */
     @Override
     protected JPanel createClientPanel() {
-        JPanel jPanel1 = createConfigurationPanel();
-        JPanel jPanel2 = createSaisiePanel("mm");
+        JPanel configurationPanel = createConfigurationPanel();
+        JPanel saisiePanel = createSaisiePanel("mm");
         JPanel clientPane = new JPanel();
         clientPane.setLayout(new BoxLayout(clientPane, BoxLayout.X_AXIS));
-        clientPane.add(jPanel1);
-        clientPane.add(jPanel2);
+        clientPane.add(configurationPanel);
+        clientPane.add(saisiePanel);
         return clientPane;
     }
 
@@ -276,10 +276,10 @@ public class LinesDialog extends AbstractDialog {
         if (!isOK()) {
             return;
         }
-        List<String> listC = listLine.getLineNameList();
+        List<String> lineNames = listLine.getLineNameList();
         // The combo box index is taken as a position in getLineNameList. The same assumption holds
         // wherever the selected line is looked up.
-        String name = listC.get(jChoiceLineComboBox.getSelectedIndex());
+        String name = lineNames.get(jChoiceLineComboBox.getSelectedIndex());
         AbstractDefLine def = listLine.getLine(name);
         newLines.setSelectedLineName(name);
         // The caller's NewLine and combo box receive the final list and selection only when OK is
@@ -357,31 +357,31 @@ public class LinesDialog extends AbstractDialog {
         if (listLine.values().size() != defLines.size()) {
             return false;
         }
-        Collection<AbstractDefLine> listDef1 = listLine.values();
-        for (AbstractDefLine defLine1 : listDef1) {
+        Collection<AbstractDefLine> currentLines = listLine.values();
+        for (AbstractDefLine liveLine : currentLines) {
             //Recherche de l'equivalent dans la map
-            AbstractDefLine defLine2 = defLines.get(defLine1);
+            AbstractDefLine snapshot = defLines.get(liveLine);
             // No snapshot means the line was created during the dialog, so the list differs from
             // its initial state.
-            if (defLine2 == null) {
+            if (snapshot == null) {
                 return false;
             }
-            boolean nameNotEqual = !defLine1.getName().equals(defLine2.getName());
+            boolean nameNotEqual = !liveLine.getName().equals(snapshot.getName());
             // Double.compare is used rather than ==, so 0.0 and -0.0 count as different, and NaN
             // equals NaN.
-            boolean thicknessNotEqual = Double.compare(defLine1.getThickness(), defLine2.getThickness()) != 0;
-            boolean colorNotEqual = !defLine1.getColor().equals(defLine2.getColor());
+            boolean thicknessNotEqual = Double.compare(liveLine.getThickness(), snapshot.getThickness()) != 0;
+            boolean colorNotEqual = !liveLine.getColor().equals(snapshot.getColor());
             if (nameNotEqual || thicknessNotEqual || colorNotEqual) {
                 return false;
             } else {
                 // Only the live line's type is tested. The cast of the snapshot relies on clone
                 // keeping the DefLineDot subclass.
-                if (defLine1 instanceof DefLineDot) {
-                    DefLineDot defLine3 = (DefLineDot) defLine1;
-                    DefLineDot defLine4 = (DefLineDot) defLine2;
-                    boolean line1NotEqual = Double.compare(defLine3.getLine1(), defLine4.getLine1()) != 0;
-                    boolean espaceNotEqual = Double.compare(defLine3.getEspace(), defLine4.getEspace()) != 0;
-                    boolean line2NotEqual = Double.compare(defLine3.getLine2(), defLine4.getLine2()) != 0;
+                if (liveLine instanceof DefLineDot) {
+                    DefLineDot liveDot = (DefLineDot) liveLine;
+                    DefLineDot snapshotDot = (DefLineDot) snapshot;
+                    boolean line1NotEqual = Double.compare(liveDot.getLine1(), snapshotDot.getLine1()) != 0;
+                    boolean espaceNotEqual = Double.compare(liveDot.getEspace(), snapshotDot.getEspace()) != 0;
+                    boolean line2NotEqual = Double.compare(liveDot.getLine2(), snapshotDot.getLine2()) != 0;
                     if (line1NotEqual || espaceNotEqual || line2NotEqual) {
                         return false;
                     }
@@ -469,13 +469,13 @@ public class LinesDialog extends AbstractDialog {
 
         this.validationButton = new JButton(txt.translateStr("Validation"));
         validationButton.addActionListener(this);
-        int hButton = ScreenResolution.getInstance().getInPoints(30D);
-        int lButton = ScreenResolution.getInstance().getInPoints(10D);
+        int buttonWidth = ScreenResolution.getInstance().getInPoints(30D);
+        int buttonHeight = ScreenResolution.getInstance().getInPoints(10D);
         JPanel buttonPanel = new JPanel(new BorderLayout(0, 0));
         buttonPanel.add(validationButton, BorderLayout.CENTER);
         // The button panel gets a maximum size so the vertical BoxLayout does not stretch the
         // validation button.
-        buttonPanel.setMaximumSize(new Dimension(hButton, lButton));
+        buttonPanel.setMaximumSize(new Dimension(buttonWidth, buttonHeight));
         rightPanel.add(buttonPanel);
         rightPanel.setBorder(BorderFactory.createEmptyBorder(0, 0, 5 * border, 0));
 
@@ -494,8 +494,8 @@ public class LinesDialog extends AbstractDialog {
         // The color field follows the line selected in the combo box, and so does the icon showing
         // it.
         int index = jChoiceLineComboBox.getSelectedIndex();
-        List<String> listC = listLine.getLineNameList();
-        String name = listC.get(index);
+        List<String> lineNames = listLine.getLineNameList();
+        String name = lineNames.get(index);
         AbstractDefLine def = listLine.getLine(name);
         this.color = def.getColor();
         AbstractTranslation txt = AbstractTranslation.getInstance();
@@ -507,59 +507,59 @@ public class LinesDialog extends AbstractDialog {
      * Restaure les traits à leur valeur au démarrage de la boite de dialogue.
      */
     private void initListLine() {
-        List<AbstractDefLine> lst1 = new ArrayList<AbstractDefLine>();
-        List<AbstractDefLine> lst2 = new ArrayList<AbstractDefLine>();
-        Collection<AbstractDefLine> listDef1 = listLine.values();
+        List<AbstractDefLine> createdLines = new ArrayList<AbstractDefLine>();
+        List<AbstractDefLine> deletedLines = new ArrayList<AbstractDefLine>();
+        Collection<AbstractDefLine> currentLines = listLine.values();
         // A line deleted during the dialog has a snapshot but is no longer listed: the line object
         // itself gets its snapshot's values in the loop below and is listed again after it.
         for (AbstractDefLine deleted : defLines.keySet()) {
-            if (!listDef1.contains(deleted)) {
-                lst2.add(deleted);
+            if (!currentLines.contains(deleted)) {
+                deletedLines.add(deleted);
             }
         }
-        listDef1.addAll(lst2);
-        for (AbstractDefLine defLine1 : listDef1) {
+        currentLines.addAll(deletedLines);
+        for (AbstractDefLine liveLine : currentLines) {
             //Recherche de l'equivalent dans la map
-            AbstractDefLine defLine2 = defLines.get(defLine1);
+            AbstractDefLine snapshot = defLines.get(liveLine);
             // A line with no snapshot was created during the dialog. It is only collected here and
             // deleted after the loop, so the collection being iterated is not changed inside the
             // loop.
-            if (defLine2 == null) {
+            if (snapshot == null) {
                 //Trait créé pendant la boite de dialogue.
-                lst1.add(defLine1);
+                createdLines.add(liveLine);
                 continue;
             }
-            String name = defLine2.getName();
-            Color color1 = defLine2.getColor();
-            double thickness = defLine2.getThickness();
+            String name = snapshot.getName();
+            Color lineColor = snapshot.getColor();
+            double thickness = snapshot.getThickness();
 
             // The values are copied into the existing live object, so every reference already held
             // to that line sees the restored values.
-            if (defLine1 instanceof DefLineContinuous) {
-                DefLineContinuous defLine3 = (DefLineContinuous) defLine1;
-                defLine3.setName(name);
-                defLine3.setColor(color1);
-                defLine3.setThickness(thickness);
-            } else if (defLine1 instanceof DefLineDot) {
+            if (liveLine instanceof DefLineContinuous) {
+                DefLineContinuous liveContinuous = (DefLineContinuous) liveLine;
+                liveContinuous.setName(name);
+                liveContinuous.setColor(lineColor);
+                liveContinuous.setThickness(thickness);
+            } else if (liveLine instanceof DefLineDot) {
                 // The dash lengths are read from the snapshot and written into the live line.
-                DefLineDot defLine3 = (DefLineDot) defLine2;
-                DefLineDot defLine4 = (DefLineDot) defLine1;
-                double lineDot1 = defLine3.getLine1();
-                double espace = defLine3.getEspace();
-                double lineDot2 = defLine3.getLine2();
+                DefLineDot snapshotDot = (DefLineDot) snapshot;
+                DefLineDot liveDot = (DefLineDot) liveLine;
+                double lineDot1 = snapshotDot.getLine1();
+                double espace = snapshotDot.getEspace();
+                double lineDot2 = snapshotDot.getLine2();
 
-                defLine4.setName(name);
-                defLine4.setColor(color1);
-                defLine4.setThickness(thickness);
-                defLine4.setLine1(lineDot1);
-                defLine4.setEspace(espace);
-                defLine4.setLine2(lineDot2);
+                liveDot.setName(name);
+                liveDot.setColor(lineColor);
+                liveDot.setThickness(thickness);
+                liveDot.setLine1(lineDot1);
+                liveDot.setEspace(espace);
+                liveDot.setLine2(lineDot2);
             }
         }
-        for (AbstractDefLine line : lst1) {
+        for (AbstractDefLine line : createdLines) {
             listLine.deleteLine(line.getName());
         }
-        for (AbstractDefLine line : lst2) {
+        for (AbstractDefLine line : deletedLines) {
             listLine.addLine(line);
         }
     }
@@ -569,12 +569,12 @@ public class LinesDialog extends AbstractDialog {
      */
     private void initSaisie() {
         int index = jChoiceLineComboBox.getSelectedIndex();
-        List<String> listC = listLine.getLineNameList();
-        String name = listC.get(index);
+        List<String> lineNames = listLine.getLineNameList();
+        String name = lineNames.get(index);
         AbstractDefLine defLine = listLine.getLine(name);
-        String name2;
-        double t0;
-        double t1, t2, t3;
+        String lineName;
+        double epaisseur;
+        double trait1, espace, trait2;
         // The values are in millimetres, so each length field shows them in the dialog's unit.
         for (int i = 3; i <= 6; i++) {
             ((LongueurParameterPanel) (getParamsTab())[i]).setUnit("mm");
@@ -591,11 +591,11 @@ public class LinesDialog extends AbstractDialog {
         // For a continuous line the dash fields are disabled again and shown as 0, even for a
         // deletable line.
         if (defLine instanceof DefLineContinuous) {
-            DefLineContinuous defLine2 = (DefLineContinuous) defLine;
-            name2 = defLine2.getName();
-            t0 = defLine2.getThickness();
-            ((TextParameterPanel) (getParamsTab())[1]).setText(name2);
-            ((LongueurParameterPanel) (getParamsTab())[3]).setVal(new DoubleField(t0, true));
+            DefLineContinuous continuousLine = (DefLineContinuous) defLine;
+            lineName = continuousLine.getName();
+            epaisseur = continuousLine.getThickness();
+            ((TextParameterPanel) (getParamsTab())[1]).setText(lineName);
+            ((LongueurParameterPanel) (getParamsTab())[3]).setVal(new DoubleField(epaisseur, true));
             ((LongueurParameterPanel) (getParamsTab())[4]).setEnabled(false);
             ((LongueurParameterPanel) (getParamsTab())[5]).setEnabled(false);
             ((LongueurParameterPanel) (getParamsTab())[6]).setEnabled(false);
@@ -603,20 +603,20 @@ public class LinesDialog extends AbstractDialog {
             ((LongueurParameterPanel) (getParamsTab())[5]).setVal(new DoubleField(0D, false));
             ((LongueurParameterPanel) (getParamsTab())[6]).setVal(new DoubleField(0D, false));
         } else if (defLine instanceof DefLineDot) {
-            DefLineDot defLine2 = (DefLineDot) defLine;
-            name2 = defLine2.getName();
-            t0 = defLine2.getThickness();
-            t1 = defLine2.getLine1();
-            t2 = defLine2.getEspace();
-            t3 = defLine2.getLine2();
-            ((TextParameterPanel) (getParamsTab())[1]).setText(name2);
-            ((LongueurParameterPanel) (getParamsTab())[3]).setVal(new DoubleField(t0, true));
+            DefLineDot dotLine = (DefLineDot) defLine;
+            lineName = dotLine.getName();
+            epaisseur = dotLine.getThickness();
+            trait1 = dotLine.getLine1();
+            espace = dotLine.getEspace();
+            trait2 = dotLine.getLine2();
+            ((TextParameterPanel) (getParamsTab())[1]).setText(lineName);
+            ((LongueurParameterPanel) (getParamsTab())[3]).setVal(new DoubleField(epaisseur, true));
             ((LongueurParameterPanel) (getParamsTab())[4]).setEnabled(true);
             ((LongueurParameterPanel) (getParamsTab())[5]).setEnabled(true);
             ((LongueurParameterPanel) (getParamsTab())[6]).setEnabled(true);
-            ((LongueurParameterPanel) (getParamsTab())[4]).setVal(new DoubleField(t1, true));
-            ((LongueurParameterPanel) (getParamsTab())[5]).setVal(new DoubleField(t2, true));
-            ((LongueurParameterPanel) (getParamsTab())[6]).setVal(new DoubleField(t3, true));
+            ((LongueurParameterPanel) (getParamsTab())[4]).setVal(new DoubleField(trait1, true));
+            ((LongueurParameterPanel) (getParamsTab())[5]).setVal(new DoubleField(espace, true));
+            ((LongueurParameterPanel) (getParamsTab())[6]).setVal(new DoubleField(trait2, true));
         }
         // A default line shows its values but no field can be edited.
         if (!defLine.isDeleted()) {
@@ -634,8 +634,8 @@ public class LinesDialog extends AbstractDialog {
      */
     private void treatColorLineButton() {
         int index = jChoiceLineComboBox.getSelectedIndex();
-        List<String> listC = listLine.getLineNameList();
-        String name = listC.get(index);
+        List<String> lineNames = listLine.getLineNameList();
+        String name = lineNames.get(index);
         AbstractDefLine defLine = listLine.getLine(name);
         // The chooser starts from the selected line's current color.
         ColorChooserDialog colorChooser = new ColorChooserDialog(defLine.getColor());
@@ -676,8 +676,8 @@ public class LinesDialog extends AbstractDialog {
      */
     private void treatDeleteLineButton() {
         int index = jChoiceLineComboBox.getSelectedIndex();
-        List<String> listC = listLine.getLineNameList();
-        String name = listC.get(index);
+        List<String> lineNames = listLine.getLineNameList();
+        String name = lineNames.get(index);
         AbstractDefLine defLine = listLine.getLine(name);
         boolean isDeleted = defLine.isDeleted();
         // Only a line whose isDeleted() is true may be removed. A default line only produces a
@@ -758,29 +758,29 @@ public class LinesDialog extends AbstractDialog {
         } else if (stateDialog == MODIFY) {
             //Récupère le trait courant.
             int index = jChoiceLineComboBox.getSelectedIndex();
-            List<String> listC = listLine.getLineNameList();
-            String name = listC.get(index);
+            List<String> lineNames = listLine.getLineNameList();
+            String name = lineNames.get(index);
             AbstractDefLine defLine = listLine.getLine(name);
             // The color is not set here. In this mode it is written directly to the line by
             // ColorOkActionListener.
             if (defLine instanceof DefLineContinuous) {
-                DefLineContinuous defLine1 = (DefLineContinuous) defLine;
+                DefLineContinuous continuousLine = (DefLineContinuous) defLine;
                 String newName = ((TextParameterPanel) (getParamsTab())[1]).getText();
                 double newThickness = ((LongueurParameterPanel) (getParamsTab())[3]).getValueInMillis();
-                defLine1.setName(newName);
-                defLine1.setThickness(newThickness);
+                continuousLine.setName(newName);
+                continuousLine.setThickness(newThickness);
             } else if (defLine instanceof DefLineDot) {
-                DefLineDot defLine1 = (DefLineDot) defLine;
+                DefLineDot dotLine = (DefLineDot) defLine;
                 String newName = ((TextParameterPanel) (getParamsTab())[1]).getText();
                 double newThickness = ((LongueurParameterPanel) (getParamsTab())[3]).getValueInMillis();
                 double newLine1 = ((LongueurParameterPanel) (getParamsTab())[4]).getValueInMillis();
                 double newEspace = ((LongueurParameterPanel) (getParamsTab())[5]).getValueInMillis();
                 double newLine2 = ((LongueurParameterPanel) (getParamsTab())[6]).getValueInMillis();
-                defLine1.setName(newName);
-                defLine1.setThickness(newThickness);
-                defLine1.setLine1(newLine1);
-                defLine1.setEspace(newEspace);
-                defLine1.setLine2(newLine2);
+                dotLine.setName(newName);
+                dotLine.setThickness(newThickness);
+                dotLine.setLine1(newLine1);
+                dotLine.setEspace(newEspace);
+                dotLine.setLine2(newLine2);
             }
             jChoiceLineComboBox.initComboBox(listLine, null, defLine);
             validationButton.setEnabled(false);
@@ -843,7 +843,7 @@ public class LinesDialog extends AbstractDialog {
         @Override
         public void paint(final Graphics g) {
             // The color is saved before any drawing so that the finally block can restore it.
-            Color color1 = g.getColor();
+            Color oldColor = g.getColor();
             try {
                 super.paint(g);
                 // Clipping to the inner rectangle keeps the preview line out of the margins.
@@ -891,15 +891,15 @@ public class LinesDialog extends AbstractDialog {
                         segment2DDesign.draw(graphics, 0, null, clip, null, docVisuInfo, false, false);
                     }
                 }
-            } catch (NullVector2DException ph) {
+            } catch (NullVector2DException e) {
                 //Ne doit pas arriver
-                throw new NeverHappendException(ph);
-            } catch (ElementBadDefinedtException ph) {
+                throw new NeverHappendException(e);
+            } catch (ElementBadDefinedtException e) {
                 //Ne doit pas arriver
-                throw new NeverHappendException(ph);
+                throw new NeverHappendException(e);
             } finally {
                 // The caller's drawing color is restored even when drawing throws.
-                g.setColor(color1);
+                g.setColor(oldColor);
             }
         }
 
@@ -961,8 +961,8 @@ public class LinesDialog extends AbstractDialog {
         @Override
         public void actionPerformed(final ActionEvent actionEvent) {
             int index = LinesDialog.this.getjChoiceLineComboBox().getSelectedIndex();
-            List<String> listC = LinesDialog.this.getListLine().getLineNameList();
-            String name = listC.get(index);
+            List<String> lineNames = LinesDialog.this.getListLine().getLineNameList();
+            String name = lineNames.get(index);
             AbstractDefLine defLine = LinesDialog.this.getListLine().getLine(name);
             // The color is written straight to the live line. Only the snapshot taken at
             // construction lets Cancel undo it. A line being created takes it when validated.

@@ -235,10 +235,10 @@ public class NewDialog extends AbstractDialog {
         final RulesField rules = new RulesField();
         // The same rules are added to both the numerator and the denominator. By their messages,
         // they reject zero and non-positive values.
-        final RuleField rule1 = new RuleField(RuleField.TYPE_INTEGER, RuleField.OP_DIFF, "0", abstractTranslation.translateStr("Le champ ne peut pas prendre la valeur 0.0"));
-        final RuleField rule2 = new RuleField(RuleField.TYPE_INTEGER, RuleField.OP_SUP, "0", abstractTranslation.translateStr("La valeur doit être positive"));
-        rules.add(rule1);
-        rules.add(rule2);
+        final RuleField notZeroRule = new RuleField(RuleField.TYPE_INTEGER, RuleField.OP_DIFF, "0", abstractTranslation.translateStr("Le champ ne peut pas prendre la valeur 0.0"));
+        final RuleField positiveRule = new RuleField(RuleField.TYPE_INTEGER, RuleField.OP_SUP, "0", abstractTranslation.translateStr("La valeur doit être positive"));
+        rules.add(notZeroRule);
+        rules.add(positiveRule);
         ((IntegerParameterPanel) getParamsTab()[SCALE_DEN]).getRules().addAll(rules);
         ((IntegerParameterPanel) getParamsTab()[SCALE_NUM]).getRules().addAll(rules);
         final IntegerField integerFieldScaleDen = integerParamScaleDen.getValue();
@@ -338,16 +338,16 @@ public class NewDialog extends AbstractDialog {
      */
     @Override
     protected JPanel createClientPanel() {
-        final JPanel panelPanel = new JPanel();
-        panelPanel.setLayout(new BoxLayout(panelPanel, BoxLayout.Y_AXIS));
+        final JPanel clientPanel = new JPanel();
+        clientPanel.setLayout(new BoxLayout(clientPanel, BoxLayout.Y_AXIS));
 
         final JPanel panelOne = createClientOnePanel();
         final JPanel panelTwo = createClientTwoPanel();
 
-        panelPanel.add(panelOne);
-        panelPanel.add(panelTwo);
+        clientPanel.add(panelOne);
+        clientPanel.add(panelTwo);
 
-        return panelPanel;
+        return clientPanel;
     }
 
     /**
@@ -596,9 +596,9 @@ public class NewDialog extends AbstractDialog {
         panelFrame.setLayout(new GridBagLayout());
 
         final AbstractTranslation abstractTranslation = AbstractTranslation.getInstance();
-        final JCheckBox frame = getFrameCheckBox();
-        frame.setText(abstractTranslation.translateStr("Ajouter un cadre"));
-        frame.addActionListener(this);
+        final JCheckBox frameCheck = getFrameCheckBox();
+        frameCheck.setText(abstractTranslation.translateStr("Ajouter un cadre"));
+        frameCheck.addActionListener(this);
         jFrameAloneRadioButton.setText(abstractTranslation.translateStr("Ajouter un cadre simple"));
         jFrameAloneRadioButton.addActionListener(this);
         final JRadioButton frameCartridge = getFrameCartridgeRadioButton();
@@ -614,7 +614,7 @@ public class NewDialog extends AbstractDialog {
         int anchor = GridBagConstraints.NORTHWEST;
         int fill = GridBagConstraints.HORIZONTAL;
         GridBagConstraints constraints = new GridBagConstraints(0, rank++, 1, 1, 0.0, 0.0, anchor, fill, new Insets(10, 10, 5, 10), 0, 0);
-        panelFrame.add(frame, constraints);
+        panelFrame.add(frameCheck, constraints);
 
         fill = GridBagConstraints.HORIZONTAL;
         constraints = new GridBagConstraints(0, rank++, 1, 1, 0.0, 0.0, anchor, fill, new Insets(5, 40, 0, 10), 0, 0);
@@ -981,7 +981,7 @@ public class NewDialog extends AbstractDialog {
         /**
          * Rank of the parameter for format name.
          */
-        private static final int FILE_NAME = 0x01;
+        private static final int FORMAT_NAME = 0x01;
 
         /**
          * Rank of the separator for the dimensions field.
@@ -1044,7 +1044,7 @@ public class NewDialog extends AbstractDialog {
             final LongueurParameterPanel longueurParameterPanelHeight = new LongueurParameterPanel(abstractTranslation.translateStr("Hauteur du document"), newUnitStr);
 
             getParamsTab()[SEPARATOR_NAME] = formatNamePanel;
-            getParamsTab()[FILE_NAME] = textParamPanel;
+            getParamsTab()[FORMAT_NAME] = textParamPanel;
             getParamsTab()[SEPARATOR_FIELD] = separatorFieldPanel;
             getParamsTab()[WIDTH_FIELD] = longueurParameterPanelWidth;
             getParamsTab()[HEIGHT_FIELD] = longueurParameterPanelHeight;
@@ -1089,7 +1089,7 @@ public class NewDialog extends AbstractDialog {
          * @return The name of the format.
          */
         private String getNameField() {
-            final TextParameterPanel panelName = (TextParameterPanel) getParamsTab()[FILE_NAME];
+            final TextParameterPanel panelName = (TextParameterPanel) getParamsTab()[FORMAT_NAME];
             return panelName.getText();
         }
 
