@@ -23,7 +23,7 @@ import javax.swing.JList;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 14, fill part: ComboBoxFill lists texture fills, keeps the chosen one and draws each. */
+/** ComboBoxFill lists texture fills, keeps the chosen one and draws each. */
 class ComboBoxFillTest {
 
 	/** Pixels in one millimetre. */

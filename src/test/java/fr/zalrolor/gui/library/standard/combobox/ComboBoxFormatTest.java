@@ -21,7 +21,7 @@ import javax.swing.JList;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 14, format part: ComboBoxFormat lists the page formats, keeps the chosen one and writes its name. */
+/** ComboBoxFormat lists the page formats, keeps the chosen one and writes its name. */
 class ComboBoxFormatTest {
 
 	private static final int W = 240;

@@ -24,7 +24,7 @@ import javax.swing.JPanel;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 10: GridDialog shows a GridView, previews its points and writes it back on OK only. */
+/** GridDialog shows a GridView, previews its points and writes it back on OK only. */
 class GridDialogTest {
 
 	/** Pixels in one millimetre: a 5 mm step is 20 px in the preview. */

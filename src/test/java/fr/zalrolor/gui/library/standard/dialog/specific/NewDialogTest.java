@@ -37,7 +37,7 @@ import javax.swing.JPanel;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 12: NewDialog fills a DocFormat; personal formats are made, refused when taken, deleted. */
+/** NewDialog fills a DocFormat; personal formats are made, refused when taken, deleted. */
 class NewDialogTest {
 
 	@BeforeAll
