@@ -159,32 +159,32 @@ public abstract class AbstractParamField extends JTextField implements KeyListen
         if (this instanceof DoubleField) {
             final DoubleField df = ((DoubleField) this);
             // Create every error message of the inserted rule..
-            final RulesField drr = df.getRules();
-            final RulesEvalField dres = drr.validateString(df.getText());
-            final RulesEvalField dresb = drr.validateDouble(df.getValue());
+            final RulesField fieldRules = df.getRules();
+            final RulesEvalField textResult = fieldRules.validateString(df.getText());
+            final RulesEvalField valueResult = fieldRules.validateDouble(df.getValue());
 
-            if (treatPopup(dres)) {
-                treatPopup(dresb);
+            if (treatPopup(textResult)) {
+                treatPopup(valueResult);
             }
         }
         if (this instanceof IntegerField) {
             final IntegerField icf = ((IntegerField) this);
             // Create every error message of the inserted rule..
-            final RulesField irr = icf.getRules();
+            final RulesField fieldRules = icf.getRules();
 
-            final RulesEvalField ires = irr.validateString(icf.getText());
+            final RulesEvalField textResult = fieldRules.validateString(icf.getText());
             // The integer rules are checked, as validateRules does for this field.
-            final RulesEvalField iresb = irr.validateInteger(icf.getValue());
-            if (treatPopup(ires)) {
-                treatPopup(iresb);
+            final RulesEvalField valueResult = fieldRules.validateInteger(icf.getValue());
+            if (treatPopup(textResult)) {
+                treatPopup(valueResult);
             }
         }
         if (this instanceof TextField) {
             final TextField tf = ((TextField) this);
             // Create every error message of the inserted rule..
-            final RulesField trr = tf.getRules();
-            final RulesEvalField tres = trr.validateString(tf.getText());
-            treatPopup(tres);
+            final RulesField fieldRules = tf.getRules();
+            final RulesEvalField textResult = fieldRules.validateString(tf.getText());
+            treatPopup(textResult);
         }
     }
 

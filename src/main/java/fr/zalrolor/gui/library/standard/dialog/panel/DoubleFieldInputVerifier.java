@@ -27,9 +27,9 @@ class DoubleFieldInputVerifier extends AbstractFieldInputVerifier {
         if (input instanceof DoubleField) {
             final DoubleField df = ((DoubleField) input);
             final RulesField rules = df.getRules();
-            final RulesEvalField rvalres = rules.validateString(df.getText());
-            final RulesEvalField rvaldres = rules.validateDouble(df.getValue());
-            bValid = rvalres.isValid() && rvaldres.isValid();
+            final RulesEvalField textResult = rules.validateString(df.getText());
+            final RulesEvalField valueResult = rules.validateDouble(df.getValue());
+            bValid = textResult.isValid() && valueResult.isValid();
         } else {
             bValid = true;
         }

@@ -27,10 +27,10 @@ class IntegerFieldInputVerifier extends AbstractFieldInputVerifier {
         if (input instanceof IntegerField) {
             // Verify Strings
             final IntegerField icf = ((IntegerField) input);
-            final RulesField irr = icf.getRules();
-            final RulesEvalField rvalres = irr.validateString(icf.getText());
-            final RulesEvalField rvaldres = irr.validateInteger(icf.getValue());
-            bValid = rvalres.isValid() && rvaldres.isValid();
+            final RulesField rules = icf.getRules();
+            final RulesEvalField textResult = rules.validateString(icf.getText());
+            final RulesEvalField valueResult = rules.validateInteger(icf.getValue());
+            bValid = textResult.isValid() && valueResult.isValid();
         } else {
             bValid = true;
         }
