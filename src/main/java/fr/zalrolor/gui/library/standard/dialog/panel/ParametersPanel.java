@@ -136,7 +136,7 @@ public class ParametersPanel extends JPanel {
   private void alignSection() {
 
     int compt = 0;
-    int compt2 = 0;
+    int comptSeparator = 0;
 
     final Iterator<SectionParameters> it = sections.iterator();
 
@@ -147,11 +147,11 @@ public class ParametersPanel extends JPanel {
     if (params[0] instanceof SeparatorPanel) {
       while (it.hasNext()) {
         // SEPARATEUR
-        if (compt2 < separators.size()) {
-          final int top = getTop(compt2);
-          add(separators.get(compt2), new GridBagConstraints(0, compt, 1, 1, 1, 1,
+        if (comptSeparator < separators.size()) {
+          final int top = getTop(comptSeparator);
+          add(separators.get(comptSeparator), new GridBagConstraints(0, compt, 1, 1, 1, 1,
               GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(top, 0, 0, 0), 0, 0));
-          compt2++;
+          comptSeparator++;
         }
         // This advances even when no separator is left, so that row stays empty and every section
         // starts on an even row.
@@ -170,12 +170,12 @@ public class ParametersPanel extends JPanel {
         compt++;
 
         // SEPARATEUR
-        if (compt2 < separators.size()) {
+        if (comptSeparator < separators.size()) {
           // Separators placed after a section get no top margin, unlike the leading-separator
           // layout.
-          add(separators.get(compt2), new GridBagConstraints(0, compt, 1, 1, 1, 1,
+          add(separators.get(comptSeparator), new GridBagConstraints(0, compt, 1, 1, 1, 1,
               GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-          compt2++;
+          comptSeparator++;
         }
         compt++;
       }
